@@ -1,0 +1,11 @@
+/* Stand-in for the AndEngine game engine: no registry serves it; draws nothing. */
+package org.andengine.engine.camera;
+
+public class BoundCamera {
+    public final float width, height;
+
+    public BoundCamera(float x, float y, float width, float height) {
+        this.width = width;
+        this.height = height;
+    }
+}
