@@ -1,0 +1,18 @@
+/* Stand-in for the Google Analytics SDK (obfuscated names of an old build): no analytics server here. */
+package com.google.android.gms.a;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Copies a hit's parameters, dropping empty ones. */
+class bl {
+    static Map a(Map<String, String> hit) {
+        Map<String, String> copy = new HashMap<>();
+        for (Map.Entry<String, String> entry : hit.entrySet()) {
+            if (entry.getValue() != null) {
+                copy.put(entry.getKey(), entry.getValue());
+            }
+        }
+        return copy;
+    }
+}

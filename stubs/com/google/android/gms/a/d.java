@@ -1,0 +1,24 @@
+/* Stand-in for the Google Analytics SDK (obfuscated names of an old build): no analytics server here. */
+package com.google.android.gms.a;
+
+import android.net.Uri;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Turns a campaign URL's query into hit parameters. */
+class d {
+    private final Map<String, String> params = new HashMap<>();
+
+    d a(String campaignUrl) {
+        Uri uri = Uri.parse(campaignUrl);
+        for (String name : uri.getQueryParameterNames()) {
+            params.put("&" + name, uri.getQueryParameter(name));
+        }
+        return this;
+    }
+
+    Map<String, String> a() {
+        return params;
+    }
+}
