@@ -45,8 +45,8 @@ class CaptureAnimationListener implements IAnimationListener {
         // Not modal for drawing, so the main scene stays visible behind the preview. It is modal
         // for updates and touch.
         this.handler.scene.setChildScene(
-                new ScreenshotScene(this.path, this.handler.scene.region, this.handler.scene.atlas, this.handler.scene.screenWidth,
-                        this.handler.scene.screenHeight, SceneManager.instance.getVertexBufferObjectManager()), false, true,
+                new ScreenshotScene(this.path, this.handler.scene.region, this.handler.scene.atlas, this.handler.scene.cameraWidth,
+                        this.handler.scene.cameraHeight, SceneManager.instance.getVertexBufferObjectManager()), false, true,
                 true);
         // Radio stops and its controls are hidden while the preview is up.
         handler.scene.stopRadioMode();

@@ -116,11 +116,11 @@ public void selectItem(int index)
  * Order must match titles in setItemState; both are indexed by row. Field initializers run before
  * the constructor body, so tracks are read at construction.
  */
-Music[] musicTracks=new Music[]{MusicManager.getInstance().thappaDialog,
-	MusicManager.getInstance().parswaDialog,MusicManager.getInstance().namNaiHaiDialog,MusicManager.getInstance().technologyDialog,
-	MusicManager.getInstance().achaFinal,MusicManager.getInstance().areTukarTukar,MusicManager.getInstance().bhaiyaYehTumri,
-	MusicManager.getInstance().thankuPapa,MusicManager.getInstance().aiseMundiHilao,MusicManager.getInstance().aiseKaisePaisa,
-	MusicManager.getInstance().raseedToDo,MusicManager.getInstance().moonLulPlace,MusicManager.getInstance().uLotaMenKaHa};
+Music[] musicTracks=new Music[]{MusicManager.getInstance().bagwanThappa,
+	MusicManager.getInstance().parwaCheckKro,MusicManager.getInstance().namNiHaHamara,MusicManager.getInstance().technologyParyog,
+	MusicManager.getInstance().achaFinal,MusicManager.getInstance().areTukarTukar,MusicManager.getInstance().bhaiyaYetmhrij,
+	MusicManager.getInstance().tankuTanku,MusicManager.getInstance().mudiHilao,MusicManager.getInstance().areAiseKese,
+	MusicManager.getInstance().areRaseedToDow,MusicManager.getInstance().moonLul,MusicManager.getInstance().uLota};
 private void setItemState(AnimatedSprite s, int index, SongState state)
 {
 	int titles[] =new int[]{R.string.Dialogue1,R.string.Dialogue2,R.string.Dialogue3,R.string.Dialogue4,R.string.Dialogue5,

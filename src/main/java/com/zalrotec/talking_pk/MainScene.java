@@ -130,31 +130,31 @@ public class MainScene extends Scene implements
         Shuffler shuffler = new Shuffler();
         buttons = shuffler.shuffle(buttons);
         radioButtons = shuffler.shuffle(radioButtons);
-        background = new AnimatedSprite(0, 0, cameraWidth, cameraHeight, GameTextures.getInstance().backgroundRegion, vertexBufferObjectManager);
+        background = new AnimatedSprite(0, 0, cameraWidth, cameraHeight, GameTextures.getInstance().backgroundTiles, vertexBufferObjectManager);
         background.setCurrentTileIndex(1);
         attachChild(background);
-        rotatingSprite = new Sprite(toScreenX(560), toScreenY(20), toScreenX(720), toScreenY(320), GameTextures.getInstance().flyingRegion, vertexBufferObjectManager);
+        rotatingSprite = new Sprite(toScreenX(560), toScreenY(20), toScreenX(720), toScreenY(320), GameTextures.getInstance().spaceshipRegion, vertexBufferObjectManager);
         attachChild(rotatingSprite);
         // These sprites are created here but not attached in this constructor.
-        sprite = new Sprite(toScreenX(165), toScreenY(-180), toScreenX(200), toScreenY(600), GameTextures.getInstance().fallingRegion, vertexBufferObjectManager);
-        backdropSprite = new AnimatedSprite(toScreenX(55), toScreenY(140), toScreenX(410), toScreenY(710), GameTextures.getInstance().backdropRegion, vertexBufferObjectManager);
-        legsSprite = new AnimatedSprite(toScreenX(180), toScreenY(460), toScreenX(160), toScreenY(350), GameTextures.getInstance().legsRegion, vertexBufferObjectManager);
-        chestSprite = new AnimatedSprite(toScreenX(160), toScreenY(207), toScreenX(205), toScreenY(310), GameTextures.getInstance().chestRegion, vertexBufferObjectManager);
-        bodySprite = new AnimatedSprite(toScreenX(114), toScreenY(160), toScreenX(302), toScreenY(420), GameTextures.getInstance().bodyRegion, vertexBufferObjectManager);
-        headSprite = new AnimatedSprite(toScreenX(200), toScreenY(110), toScreenX(125), toScreenY(165), GameTextures.getInstance().headRegion, vertexBufferObjectManager);
-        radioButton = new AnimatedSprite(toScreenX(399), toScreenY(100), toScreenX(130), toScreenY(160), GameTextures.getInstance().radioButtonRegion, vertexBufferObjectManager);
+        sprite = new Sprite(toScreenX(165), toScreenY(-180), toScreenX(200), toScreenY(600), GameTextures.getInstance().characterRegion, vertexBufferObjectManager);
+        backdropSprite = new AnimatedSprite(toScreenX(55), toScreenY(140), toScreenX(410), toScreenY(710), GameTextures.getInstance().smokeTiles, vertexBufferObjectManager);
+        legsSprite = new AnimatedSprite(toScreenX(180), toScreenY(460), toScreenX(160), toScreenY(350), GameTextures.getInstance().legsTiles, vertexBufferObjectManager);
+        chestSprite = new AnimatedSprite(toScreenX(160), toScreenY(207), toScreenX(205), toScreenY(310), GameTextures.getInstance().bodyTiles, vertexBufferObjectManager);
+        bodySprite = new AnimatedSprite(toScreenX(114), toScreenY(160), toScreenX(302), toScreenY(420), GameTextures.getInstance().handsTiles, vertexBufferObjectManager);
+        headSprite = new AnimatedSprite(toScreenX(200), toScreenY(110), toScreenX(125), toScreenY(165), GameTextures.getInstance().headTiles, vertexBufferObjectManager);
+        radioButton = new AnimatedSprite(toScreenX(399), toScreenY(100), toScreenX(130), toScreenY(160), GameTextures.getInstance().djTiles, vertexBufferObjectManager);
         // Width and height both use toScreenX so the button stays square on any aspect ratio. On a
         // 720-wide camera, 70 becomes about 93 by 93.
-        settingsButton = new AnimatedSprite(toScreenX(430), toScreenY(400), toScreenX(70), toScreenX(70), GameTextures.getInstance().settingsButtonRegion, vertexBufferObjectManager);
-        screenshotButton = new AnimatedSprite(toScreenX(430), toScreenY(500), toScreenX(70), toScreenX(70), GameTextures.getInstance().screenshotButtonRegion, vertexBufferObjectManager);
-        dialogueButton = new AnimatedSprite(toScreenX(430), toScreenY(600), toScreenX(70), toScreenX(70), GameTextures.getInstance().dialogueButtonRegion, vertexBufferObjectManager);
+        settingsButton = new AnimatedSprite(toScreenX(430), toScreenY(400), toScreenX(70), toScreenX(70), GameTextures.getInstance().rockStarTiles, vertexBufferObjectManager);
+        screenshotButton = new AnimatedSprite(toScreenX(430), toScreenY(500), toScreenX(70), toScreenX(70), GameTextures.getInstance().flashButtonRegion, vertexBufferObjectManager);
+        dialogueButton = new AnimatedSprite(toScreenX(430), toScreenY(600), toScreenX(70), toScreenX(70), GameTextures.getInstance().dialoguesButtonRegion, vertexBufferObjectManager);
         aboutButton = new AnimatedSprite(toScreenX(20), toScreenY(400), toScreenX(70), toScreenX(70), GameTextures.getInstance().aboutButtonRegion, vertexBufferObjectManager);
-        moreAppsButton = new AnimatedSprite(toScreenX(20), toScreenY(500), toScreenX(70), toScreenX(70), GameTextures.getInstance().moreAppsButtonRegion, vertexBufferObjectManager);
+        moreAppsButton = new AnimatedSprite(toScreenX(20), toScreenY(500), toScreenX(70), toScreenX(70), GameTextures.getInstance().moreButtonRegion, vertexBufferObjectManager);
         shareButton = new AnimatedSprite(toScreenX(20), toScreenY(600), toScreenX(70), toScreenX(70), GameTextures.getInstance().shareButtonRegion, vertexBufferObjectManager);
         recordButton = new AnimatedSprite(toScreenX(20), toScreenY(150), toScreenX(65), toScreenX(65), GameTextures.getInstance().recordButtonRegion, vertexBufferObjectManager);
-        radioDanceSprite = new AnimatedSprite(toScreenX(-70), toScreenY(110), toScreenX(660), toScreenY(445), GameTextures.getInstance().radioDanceRegion, vertexBufferObjectManager);
-        equalizerSprite = new AnimatedSprite(toScreenX(-15), toScreenY(788), toScreenX(570), toScreenY(80), GameTextures.getInstance().equalizerRegion, vertexBufferObjectManager);
-        footerSprite = new AnimatedSprite(toScreenX(30), toScreenY(805), toScreenX(500), toScreenY(115), GameTextures.getInstance().footerRegion, vertexBufferObjectManager);
+        radioDanceSprite = new AnimatedSprite(toScreenX(-70), toScreenY(110), toScreenX(660), toScreenY(445), GameTextures.getInstance().danceTiles, vertexBufferObjectManager);
+        equalizerSprite = new AnimatedSprite(toScreenX(-15), toScreenY(788), toScreenX(570), toScreenY(80), GameTextures.getInstance().lightingRimTiles, vertexBufferObjectManager);
+        footerSprite = new AnimatedSprite(toScreenX(30), toScreenY(805), toScreenX(500), toScreenY(115), GameTextures.getInstance().lightsFloorTiles, vertexBufferObjectManager);
         // Invisible hit area (alpha 0) used by the touch handler for the radio tap. Its color does
         // not show while alpha is 0.
         rectangle = new Rectangle(toScreenX(185), toScreenY(495), toScreenX(115),
@@ -162,20 +162,20 @@ public class MainScene extends Scene implements
         rectangle.setColor(0.04804f, 0.6274f, 0.4784f);
         rectangle.setAlpha(0.0f);
 
-        rotatingSpriteA = new Sprite(toScreenX(325), toScreenY(45), toScreenX(32), toScreenY(41), GameTextures.getInstance().lampRegion, vertexBufferObjectManager);
-        rotatingSpriteB = new Sprite(toScreenX(455), toScreenY(64), toScreenX(32), toScreenY(41), GameTextures.getInstance().lampRegion, vertexBufferObjectManager);
+        rotatingSpriteA = new Sprite(toScreenX(325), toScreenY(45), toScreenX(32), toScreenY(41), GameTextures.getInstance().bulbRegion, vertexBufferObjectManager);
+        rotatingSpriteB = new Sprite(toScreenX(455), toScreenY(64), toScreenX(32), toScreenY(41), GameTextures.getInstance().bulbRegion, vertexBufferObjectManager);
         rotatingSpriteB.setRotationCenter(toScreenX(90), 0);
         rotatingSpriteB.setRotation(toScreenX(30));
-        rotatingSpriteD = new Sprite(toScreenX(26), toScreenY(-8), toScreenX(32), toScreenY(41), GameTextures.getInstance().lampRegion, vertexBufferObjectManager);
+        rotatingSpriteD = new Sprite(toScreenX(26), toScreenY(-8), toScreenX(32), toScreenY(41), GameTextures.getInstance().bulbRegion, vertexBufferObjectManager);
         rotatingSpriteD.setRotationCenter(toScreenX(90), 0);
         rotatingSpriteD.setRotation(toScreenX(-30));
-        rotatingSpriteG = new Sprite(toScreenX(166), toScreenY(45), toScreenX(32), toScreenY(41), GameTextures.getInstance().lampRegion, vertexBufferObjectManager);
-        rotatingSpriteH = new Sprite(toScreenX(250), toScreenY(45), toScreenX(200), toScreenY(540), GameTextures.getInstance().leftBeamRegion, vertexBufferObjectManager);
-        rotatingSpriteC = new Sprite(toScreenX(-40), toScreenY(29), toScreenX(200), toScreenY(540), GameTextures.getInstance().leftBeamRegion, vertexBufferObjectManager);
+        rotatingSpriteG = new Sprite(toScreenX(166), toScreenY(45), toScreenX(32), toScreenY(41), GameTextures.getInstance().bulbRegion, vertexBufferObjectManager);
+        rotatingSpriteH = new Sprite(toScreenX(250), toScreenY(45), toScreenX(200), toScreenY(540), GameTextures.getInstance().lightBlueRegion, vertexBufferObjectManager);
+        rotatingSpriteC = new Sprite(toScreenX(-40), toScreenY(29), toScreenX(200), toScreenY(540), GameTextures.getInstance().lightBlueRegion, vertexBufferObjectManager);
         rotatingSpriteC.setRotationCenter(toScreenX(90), 0);
         rotatingSpriteC.setRotation(toScreenX(-30));
-        rotatingSpriteE = new Sprite(toScreenX(390), toScreenY(25), toScreenX(200), toScreenY(540), GameTextures.getInstance().rightBeamRegion, vertexBufferObjectManager);
-        rotatingSpriteF = new Sprite(toScreenX(90), toScreenY(45), toScreenX(200), toScreenY(540), GameTextures.getInstance().rightBeamRegion, vertexBufferObjectManager);
+        rotatingSpriteE = new Sprite(toScreenX(390), toScreenY(25), toScreenX(200), toScreenY(540), GameTextures.getInstance().lightPinkRegion, vertexBufferObjectManager);
+        rotatingSpriteF = new Sprite(toScreenX(90), toScreenY(45), toScreenX(200), toScreenY(540), GameTextures.getInstance().lightPinkRegion, vertexBufferObjectManager);
         rotatingSpriteE.setRotationCenter(toScreenX(90), 0);
         rotatingSpriteE.setRotation(toScreenX(30));
         // Each sequence ends at the angle where it starts, so the loop repeats with no jump.
@@ -187,12 +187,12 @@ public class MainScene extends Scene implements
         // Must run before any use of the talking animation, or its frames would have zero
         // duration.
         initDurations();
-        // Handed to FlightModifierListener, which gets it when the second flight leg ends. The
+        // Handed to SwapCardListener, which gets it when the second flight leg ends. The
         // drop runs from design y -180 to 200 over 3 s.
-        MoveYModifier modifier2 = new MoveYModifier(3, toScreenY(-180), toScreenY(200), new DropModifierListener(this));
+        MoveYModifier modifier2 = new MoveYModifier(3, toScreenY(-180), toScreenY(200), new SceneSetupListener(this));
         // Intro flight: 2.5 s from the top right to the left edge, then 1.6 s up and off the
         // top-left.
-        SequenceEntityModifier sequence = new SequenceEntityModifier(new MoveModifier(2.5f, toScreenX(560), toScreenX(-200), toScreenY(20), toScreenY(280)), new MoveModifier(1.6f, toScreenX(-200), toScreenX(-100), toScreenY(280), toScreenY(-100), new FlightModifierListener(this, modifier2)));
+        SequenceEntityModifier sequence = new SequenceEntityModifier(new MoveModifier(2.5f, toScreenX(560), toScreenX(-200), toScreenY(20), toScreenY(280)), new MoveModifier(1.6f, toScreenX(-200), toScreenX(-100), toScreenY(280), toScreenY(-100), new SwapCardListener(this, modifier2)));
         rotatingSprite.registerEntityModifier(sequence);
     }
 
@@ -363,18 +363,18 @@ public class MainScene extends Scene implements
     final void playRandomSong() {
         showRadioControls();
         Random r = new Random();
-        Music[] songs = {MusicManager.getInstance().song1, MusicManager.getInstance().song2,
-                MusicManager.getInstance().song3, MusicManager.getInstance().song4,
-                MusicManager.getInstance().song5, MusicManager.getInstance().song6};
+        Music[] songs = {MusicManager.getInstance().bagwanHaiKahan, MusicManager.getInstance().chaarKadam,
+                MusicManager.getInstance().dilDarbadar, MusicManager.getInstance().loveIsWasteOfTime,
+                MusicManager.getInstance().nangaPungaDost, MusicManager.getInstance().pkDanceTheme};
         playStateAnimation(SongType.songs);
         // nextInt(6) covers exactly the six entries of songs.
         MusicManager.getInstance().playMusic(songs[r.nextInt(6)], false);
     }
 
     final void playRandomPhrase() {
-        // n lies between 0 and 11. It picks both the switch case and the phrases entry, so the
+        // n lies between 0 and 12. It picks both the switch case and the phrases entry, so the
         // switch cases and the array must stay in the same order.
-        int n = new Random().nextInt(12);
+        int n = new Random().nextInt(13);
         Music[] phrases = {MusicManager.getInstance().bagwanThappa, MusicManager.getInstance().parwaCheckKro,
                 MusicManager.getInstance().namNiHaHamara, MusicManager.getInstance().technologyParyog,
                 MusicManager.getInstance().achaFinal, MusicManager.getInstance().areTukarTukar,
@@ -457,7 +457,7 @@ public class MainScene extends Scene implements
     }
 
     public void createOverlay() {
-        flashOverlay = new AnimatedSprite(0, 0, cameraWidth, cameraHeight, GameTextures.getInstance().flashRegion, SceneManager.instance.getVertexBufferObjectManager());
+        flashOverlay = new AnimatedSprite(0, 0, cameraWidth, cameraHeight, GameTextures.getInstance().screenCaptureTiles, SceneManager.instance.getVertexBufferObjectManager());
         attachChild(flashOverlay);
     }
 
@@ -596,7 +596,7 @@ public class MainScene extends Scene implements
      */
     public void onResumeScene()
     {
-        if (SceneManager.instance.popup.showing) {
+        if (SceneManager.instance.adManager.interstitialShowing) {
             return;
         } else {
             MusicManager.getInstance().stopAllMusic();
@@ -608,8 +608,8 @@ public class MainScene extends Scene implements
                 toggleRadioMode();
             }
             int step_back = 0;
-            SceneManager.instance.recorder.stop(false);
-            SceneManager.instance.recorder.reset();
+            SceneManager.instance.gameSettings.stop(false);
+            SceneManager.instance.gameSettings.reset();
             // Tile 0 is the record button's idle tile.
             if (recordButton.getCurrentTileIndex() != step_back)
                 recordButton.setCurrentTileIndex(step_back);
@@ -655,7 +655,7 @@ public class MainScene extends Scene implements
         {
             shareButton.setCurrentTileIndex(0);
         }
-        if (pSceneTouchEvent.isActionDown() && !SceneManager.instance.touchLocked)
+        if (pSceneTouchEvent.isActionDown() && !SceneManager.instance.exiting)
         {
             if (settingsButton.contains(c, d))
             {
@@ -687,9 +687,9 @@ public class MainScene extends Scene implements
                 // Any recording in progress is stopped and the character goes idle before the
                 // radio clip starts.
                 if (recordButton.getCurrentTileIndex() != 0 ||
-                        SceneManager.instance.recorder.recording) {
+                        SceneManager.instance.gameSettings.recording) {
                     recordButton.setCurrentTileIndex(0);
-                    SceneManager.instance.recorder.stop(false);
+                    SceneManager.instance.gameSettings.stop(false);
                     playStateAnimation(SongType.IDLE);
                 }
                 MusicManager.getInstance().stopAllMusic();
@@ -737,9 +737,9 @@ public class MainScene extends Scene implements
             }
             else if (headSprite.contains(c, d)) {
                 if (recordButton.getCurrentTileIndex() != 0 ||
-                        SceneManager.instance.recorder.recording) {
+                        SceneManager.instance.gameSettings.recording) {
                     recordButton.setCurrentTileIndex(0);
-                    SceneManager.instance.recorder.stop(false);
+                    SceneManager.instance.gameSettings.stop(false);
                     playStateAnimation(SongType.IDLE);
                 }
                 MusicManager.getInstance().stopAllMusic();
@@ -775,13 +775,13 @@ public class MainScene extends Scene implements
                 return true;
             }
         }
-        if (pSceneTouchEvent.isActionUp() && !SceneManager.instance.touchLocked)
+        if (pSceneTouchEvent.isActionUp() && !SceneManager.instance.exiting)
         {
             if (settingsButton.contains(c, d))
             {
-                if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.recorder.recording) {
+                if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.gameSettings.recording) {
                     recordButton.setCurrentTileIndex(0);
-                    SceneManager.instance.recorder.stop(false);
+                    SceneManager.instance.gameSettings.stop(false);
                     playStateAnimation(SongType.IDLE);
                 }
                 settingsButton.setCurrentTileIndex(0);
@@ -815,9 +815,9 @@ public class MainScene extends Scene implements
                 aboutButton.setTag(1);
                 {
                     if (recordButton.getCurrentTileIndex() != 0 ||
-                            SceneManager.instance.recorder.recording) {
+                            SceneManager.instance.gameSettings.recording) {
                         recordButton.setCurrentTileIndex(0);
-                        SceneManager.instance.recorder.stop(false);
+                        SceneManager.instance.gameSettings.stop(false);
                         playStateAnimation(SongType.IDLE);
                     }
                     aboutButton.setCurrentTileIndex(0);
@@ -828,9 +828,9 @@ public class MainScene extends Scene implements
             }
             else if (dialogueButton.contains(c, d)) {
                 if (recordButton.getCurrentTileIndex() != 0 ||
-                        SceneManager.instance.recorder.recording) {
+                        SceneManager.instance.gameSettings.recording) {
                     recordButton.setCurrentTileIndex(0);
-                    SceneManager.instance.recorder.stop(false);
+                    SceneManager.instance.gameSettings.stop(false);
                     playStateAnimation(SongType.IDLE);
                 }
                 MusicManager.getInstance().stopAllMusic();
@@ -843,9 +843,9 @@ public class MainScene extends Scene implements
             }
             else if (screenshotButton.contains(c, d) && MainScene.screenshotEnabled)
             {
-                if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.recorder.recording) {
+                if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.gameSettings.recording) {
                     recordButton.setCurrentTileIndex(0);
-                    SceneManager.instance.recorder.stop(false);
+                    SceneManager.instance.gameSettings.stop(false);
                     playStateAnimation(SongType.IDLE);
                 }
                 // Blocks further captures until onResumeScene sets the flag again. The flag is
@@ -858,9 +858,9 @@ public class MainScene extends Scene implements
                 return true;
             }
             else if (radioButton.contains(c, d)) {
-                if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.recorder.recording) {
+                if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.gameSettings.recording) {
                     recordButton.setCurrentTileIndex(0);
-                    SceneManager.instance.recorder.stop(false);
+                    SceneManager.instance.gameSettings.stop(false);
                     playStateAnimation(SongType.IDLE);
                 }
                 radioButton.setCurrentTileIndex(0);
@@ -872,9 +872,9 @@ public class MainScene extends Scene implements
             {
                 // Set before the store is opened, so a second tap cannot launch it twice.
                 canTouch = true;
-                if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.recorder.recording) {
+                if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.gameSettings.recording) {
                     recordButton.setCurrentTileIndex(0);
-                    SceneManager.instance.recorder.stop(false);
+                    SceneManager.instance.gameSettings.stop(false);
                     playStateAnimation(SongType.IDLE);
                 }
                 moreAppsButton.setTag(1);
@@ -888,9 +888,9 @@ public class MainScene extends Scene implements
             else if (shareButton.contains(c, d) && !canTouch)
             {
                 canTouch = true;
-                if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.recorder.recording) {
+                if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.gameSettings.recording) {
                     recordButton.setCurrentTileIndex(0);
-                    SceneManager.instance.recorder.stop(false);
+                    SceneManager.instance.gameSettings.stop(false);
                     playStateAnimation(SongType.IDLE);
                 }
                 shareButton.setTag(1);
@@ -914,15 +914,15 @@ public class MainScene extends Scene implements
                 stopRadioMode();
                 if (recordButton.getCurrentTileIndex() == 0)
                 {
-                    if (!SceneManager.instance.recorder.recording) {
-                        SceneManager.instance.recorder.reset();
+                    if (!SceneManager.instance.gameSettings.recording) {
+                        SceneManager.instance.gameSettings.reset();
                         recordButton.setCurrentTileIndex(1);
-                        SceneManager.instance.recorder.start();
+                        SceneManager.instance.gameSettings.start();
                     }
                 } else {
-                    if (SceneManager.instance.recorder.recording) {
+                    if (SceneManager.instance.gameSettings.recording) {
                         recordButton.setCurrentTileIndex(0);
-                        SceneManager.instance.recorder.stop(true);
+                        SceneManager.instance.gameSettings.stop(true);
                     }
                 }
                 return true;

@@ -19,7 +19,6 @@ import com.zalrotec.talking_pk.GameManagers.AudioRecorder;
 import com.zalrotec.talking_pk.GameManagers.GameTextures;
 import com.zalrotec.talking_pk.GameManagers.MusicManager;
 import com.zalrotec.talking_pk.GameManagers.SongType;
-import com.zalrotec.talking_pk.GameManagers.VoiceRecorder;
 import com.zalrotec.talking_pk.ads.AdController;
 
 import java.util.Calendar;
@@ -52,7 +51,6 @@ public class SceneManager extends SimpleLayoutGameActivity {
 	 */
 	public static int screenWidth=540,screenHeight=960;
 	public AudioRecorder gameSettings = new AudioRecorder();
-	public VoiceRecorder stats = new VoiceRecorder();
 	public boolean exiting = false;
 	Runnable r = new ShowMenuRunnable(this);
 	public Font font;
@@ -104,7 +102,7 @@ public class SceneManager extends SimpleLayoutGameActivity {
 		if (getEngine().getScene()!=null){
 			MainScene sc = (MainScene)(getEngine().getScene());
 
-			if(sc.backgroundSprite.getCurrentTileIndex()==0){
+			if(sc.background.getCurrentTileIndex()==0){
 
 				// The dialog is built only while quitDialog is null and no child scene is open; it
 				// is not shown here, and r runs after the clip's delay.
@@ -161,7 +159,7 @@ public class SceneManager extends SimpleLayoutGameActivity {
 	{
 		AdSdk.dismissFloat(this);
 		super.onDestroy();
-		stats.stopRecording(false);
+		gameSettings.stop(false);
 		adManager.destroy();
 		// Removing the pending retry keeps it from running after the activity is gone.
 		adHandler.removeCallbacks(adRetryRunnable);

@@ -27,53 +27,53 @@ class SceneSetupListener implements IEntityModifierListener {
 
     /**
      * Children draw in attach order when z-indexes are equal. Icons and buttons come after the
-     * band sprites so they sit on top, and radioTapArea is attached last of them.
+     * band sprites so they sit on top, and the radio tap rectangle is attached last of them.
      */
     public void handleFinished(IModifier<IEntity> modifier, IEntity item) {
         // Stops the entry sound that SwapCardListener started with the car.
         MusicManager.getInstance().pauseMusic(MusicManager.getInstance().pkEntrySound);
-        this.scene.backgroundSprite.setCurrentTileIndex(0);
-        this.scene.detachChild(this.scene.characterSprite);
-        this.scene.detachChild(this.scene.cloudSprite);
-        this.scene.detachChild(this.scene.carSprite);
-        this.scene.attachChild(scene.musicianSprite);
-        this.scene.attachChild(scene.bassistSprite);
-        this.scene.attachChild(scene.singerSprite);
-        this.scene.attachChild(scene.handSprite);
-        this.scene.attachChild(this.scene.danceSprite);
-        this.scene.attachChild(this.scene.leftSwingSprite);
-        this.scene.attachChild(this.scene.rightSwingSprite);
-        this.scene.attachChild(this.scene.leftFlapSprite);
-        this.scene.attachChild(this.scene.rightFlapSprite);
+        this.scene.background.setCurrentTileIndex(0);
+        this.scene.detachChild(this.scene.backdropSprite);
+        this.scene.detachChild(this.scene.rotatingSprite);
+        this.scene.detachChild(this.scene.sprite);
+        this.scene.attachChild(scene.legsSprite);
+        this.scene.attachChild(scene.chestSprite);
+        this.scene.attachChild(scene.bodySprite);
+        this.scene.attachChild(scene.headSprite);
+        this.scene.attachChild(this.scene.radioDanceSprite);
+        this.scene.attachChild(this.scene.rotatingSpriteH);
+        this.scene.attachChild(this.scene.rotatingSpriteE);
+        this.scene.attachChild(this.scene.rotatingSpriteC);
+        this.scene.attachChild(this.scene.rotatingSpriteF);
         // Swing and flap sprites are attached now but stay hidden until used.
-        this.scene.leftSwingSprite.setVisible(false);
-        this.scene.rightSwingSprite.setVisible(false);
-        this.scene.leftFlapSprite.setVisible(false);
-        this.scene.rightFlapSprite.setVisible(false);
-        this.scene.attachChild(this.scene.topLeftIcon);
-        this.scene.attachChild(this.scene.topRightIcon);
-        this.scene.attachChild(this.scene.middleIcon);
-        this.scene.attachChild(this.scene.leftIcon);
-        this.scene.attachChild(this.scene.spinnerSprite);
-        this.scene.attachChild(this.scene.loaderSprite);
-        this.scene.attachChild(this.scene.helpButton);
+        this.scene.rotatingSpriteH.setVisible(false);
+        this.scene.rotatingSpriteE.setVisible(false);
+        this.scene.rotatingSpriteC.setVisible(false);
+        this.scene.rotatingSpriteF.setVisible(false);
+        this.scene.attachChild(this.scene.rotatingSpriteD);
+        this.scene.attachChild(this.scene.rotatingSpriteB);
+        this.scene.attachChild(this.scene.rotatingSpriteA);
+        this.scene.attachChild(this.scene.rotatingSpriteG);
+        this.scene.attachChild(this.scene.equalizerSprite);
+        this.scene.attachChild(this.scene.footerSprite);
+        this.scene.attachChild(this.scene.aboutButton);
         this.scene.attachChild(this.scene.settingsButton);
         this.scene.attachChild(this.scene.screenshotButton);
-        this.scene.attachChild(this.scene.optionsButton);
-        this.scene.attachChild(this.scene.mainMenuButton);
-        this.scene.attachChild(this.scene.rateButton);
+        this.scene.attachChild(this.scene.dialogueButton);
+        this.scene.attachChild(this.scene.radioButton);
+        this.scene.attachChild(this.scene.moreAppsButton);
         this.scene.attachChild(this.scene.shareButton);
-        this.scene.attachChild(this.scene.soundToggleButton);
-        this.scene.attachChild(this.scene.radioTapArea);
-        this.scene.danceSprite.setVisible(false);
+        this.scene.attachChild(this.scene.recordButton);
+        this.scene.attachChild(this.scene.rectangle);
+        this.scene.radioDanceSprite.setVisible(false);
         scene.radioActive = false;
-        scene.musicianSprite.setAlpha(1f);
+        scene.legsSprite.setAlpha(1f);
         // Scene touch handling is set here, once the stage layout is in place.
         scene.setOnSceneTouchListener(scene);
 
         // Full-screen white rectangle sized from 540x960 reference units. It is attached last so
         // it covers everything.
-        Rectangle rec = new Rectangle(0, 0, scene.toScreenX(540), scene.toScreenY(960), scene.vertexManager);
+        Rectangle rec = new Rectangle(0, 0, scene.toScreenX(540), scene.toScreenY(960), scene.vertexBufferObjectManager);
         rec.setColor(Color.WHITE);
         this.scene.attachChild(rec);
         rec.setAlpha(0);

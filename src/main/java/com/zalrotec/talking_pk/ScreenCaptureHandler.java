@@ -28,6 +28,6 @@ class ScreenCaptureHandler implements IScreenCaptureCallback {
     public void onScreenCaptured(final String path) {
         Log.e("Screen", "Yes " + path);
         // 100 ms per frame, two loops. The saved path travels with the listener.
-        this.scene.overlaySprite.animate(100, 2, new CaptureAnimationListener(this, path));
+        this.scene.flashOverlay.animate(100, 2, new CaptureAnimationListener(this, path));
     }
 }

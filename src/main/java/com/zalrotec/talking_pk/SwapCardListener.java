@@ -24,17 +24,17 @@ class SwapCardListener implements IEntityModifierListener {
     }
 
     public void handleFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-        this.scene.attachChild(this.scene.characterSprite);
-        this.scene.attachChild(this.scene.carSprite);
+        this.scene.attachChild(this.scene.backdropSprite);
+        this.scene.attachChild(this.scene.sprite);
         // Cloud above character above car. sortChildren applies the new z-indexes right away.
-        this.scene.cloudSprite.setZIndex(2);
-        this.scene.characterSprite.setZIndex(1);
-        this.scene.carSprite.setZIndex(0);
+        this.scene.rotatingSprite.setZIndex(2);
+        this.scene.backdropSprite.setZIndex(1);
+        this.scene.sprite.setZIndex(0);
         this.scene.sortChildren();
         // This is the MoveYModifier given at construction, not pModifier, which has just finished.
-        this.scene.carSprite.registerEntityModifier(modifier);
+        this.scene.sprite.registerEntityModifier(modifier);
         // Loops frames 0 to 3 at 100 ms each.
-        this.scene.characterSprite.animate(new long[] {100, 100, 100, 100}, 0, 3, true);
+        this.scene.backdropSprite.animate(new long[] {100, 100, 100, 100}, 0, 3, true);
         // Paused again by SceneSetupListener once the intro ends.
         MusicManager.getInstance().playMusic(MusicManager.getInstance().pkEntrySound, false);
     }
