@@ -32,10 +32,6 @@ public class Engine implements View.OnTouchListener {
     private long lastTime;
     private float pending;
 
-    public Engine(EngineOptions options) {
-        this(options, 60);
-    }
-
     Engine(EngineOptions options, int stepsPerSecond) {
         this.stepMillis = 1000f / stepsPerSecond;
     }

@@ -28,9 +28,7 @@ public abstract class SimpleBaseGameActivity extends Activity {
 
     protected abstract Scene onCreateScene();
 
-    public Engine onCreateEngine(EngineOptions options) {
-        return new Engine(options);
-    }
+    public abstract Engine onCreateEngine(EngineOptions options);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,11 +2,11 @@
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import android.content.Context;
-import android.graphics.BitmapFactory;
 
 import java.io.IOException;
 import java.io.InputStream;
 
+import org.andengine.opengl.texture.atlas.bitmap.source.FileBitmapTextureAtlasSource;
 import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
@@ -41,24 +41,10 @@ public class BitmapTextureAtlasTextureRegionFactory {
     }
 
     private static IBitmapTextureAtlasSource assetSource(Context context, String asset) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
         try (InputStream in = context.getAssets().open(assetBasePath + asset)) {
-            BitmapFactory.decodeStream(in, null, options);
+            return FileBitmapTextureAtlasSource.create(in);
         } catch (IOException e) {
             throw new IllegalArgumentException("Failed loading asset " + assetBasePath + asset, e);
         }
-        final int width = options.outWidth, height = options.outHeight;
-        return new IBitmapTextureAtlasSource() {
-            @Override
-            public int getTextureWidth() {
-                return width;
-            }
-
-            @Override
-            public int getTextureHeight() {
-                return height;
-            }
-        };
     }
 }
