@@ -9,7 +9,7 @@ import java.util.List;
 import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.util.color.Color;
 
-/** A node of the scene tree: position, size and looks are kept; only its parent and update matter. */
+/** A node of the scene tree: its position and size are kept for touches; looks are not kept. */
 public class Entity implements IEntity {
     protected float x, y, width, height;
     private final List<Entity> children = new ArrayList<>();
@@ -18,9 +18,7 @@ public class Entity implements IEntity {
     private boolean visible = true;
     private int tag;
     private int zIndex;
-    private float alpha = 1, red = 1, green = 1, blue = 1;
-    private float scale = 1;
-    private float rotation, rotationCenterX, rotationCenterY;
+    private float rotation;
 
     public Entity() {
     }
@@ -104,14 +102,6 @@ public class Entity implements IEntity {
         this.visible = visible;
     }
 
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
-    }
-
     @Override
     public void setY(float y) {
         this.y = y;
@@ -132,31 +122,19 @@ public class Entity implements IEntity {
     }
 
     public void setScale(float scale) {
-        this.scale = scale;
-    }
-
-    public float getAlpha() {
-        return alpha;
     }
 
     @Override
     public void setAlpha(float alpha) {
-        this.alpha = alpha;
     }
 
     public void setColor(float red, float green, float blue) {
-        this.red = red;
-        this.green = green;
-        this.blue = blue;
     }
 
     public void setColor(float red, float green, float blue, float alpha) {
-        setColor(red, green, blue);
-        this.alpha = alpha;
     }
 
     public void setColor(Color color) {
-        setColor(color.red, color.green, color.blue, color.alpha);
     }
 
     public float getRotation() {
@@ -170,8 +148,6 @@ public class Entity implements IEntity {
 
     @Override
     public void setRotationCenter(float x, float y) {
-        rotationCenterX = x;
-        rotationCenterY = y;
     }
 
     public void registerEntityModifier(IEntityModifier modifier) {

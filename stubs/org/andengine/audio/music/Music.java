@@ -34,8 +34,4 @@ public class Music {
     public void setLooping(boolean looping) {
         this.looping = looping;
     }
-
-    public String getAsset() {
-        return asset;
-    }
 }

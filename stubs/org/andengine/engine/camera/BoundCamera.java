@@ -2,10 +2,6 @@
 package org.andengine.engine.camera;
 
 public class BoundCamera {
-    public final float width, height;
-
     public BoundCamera(float x, float y, float width, float height) {
-        this.width = width;
-        this.height = height;
     }
 }

@@ -17,10 +17,8 @@ public class Scene extends Entity {
     private IOnSceneTouchListener touchListener;
     private Scene childScene;
     private boolean childModalUpdate, childModalTouch;
-    private boolean backgroundEnabled = true;
 
     public void setBackgroundEnabled(boolean enabled) {
-        backgroundEnabled = enabled;
     }
 
     public void setOnSceneTouchListener(IOnSceneTouchListener listener) {

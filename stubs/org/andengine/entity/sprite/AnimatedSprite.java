@@ -22,7 +22,7 @@ public class AnimatedSprite extends Sprite {
     private long[] durations;
     private int[] frames;
     private int frame, loopCount, loopsLeft;
-    private long frameTime;
+    private double frameTime;
     private boolean running;
     private IAnimationListener listener;
 
@@ -92,7 +92,7 @@ public class AnimatedSprite extends Sprite {
     @Override
     public void onUpdate(float seconds) {
         if (running) {
-            frameTime += Math.round(seconds * 1000);
+            frameTime += seconds * 1000.0;
             while (running && frameTime >= durations[frame]) {
                 frameTime -= durations[frame];
                 nextFrame();

@@ -9,7 +9,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Text extends Entity {
     private final Font font;
     private final int capacity;
-    private CharSequence text = "";
 
     public Text(float x, float y, Font font, CharSequence text, int capacity, VertexBufferObjectManager vertexManager) {
         super(x, y, 0, font.getSize());
@@ -18,15 +17,10 @@ public class Text extends Entity {
         setText(text);
     }
 
-    public CharSequence getText() {
-        return text;
-    }
-
     public void setText(CharSequence text) {
         if (text.length() > capacity) {
             throw new IllegalArgumentException("The text is longer than its capacity of " + capacity);
         }
-        this.text = text;
         width = text.length() * font.getSize() / 2;
     }
 }

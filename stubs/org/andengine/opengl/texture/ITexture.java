@@ -5,6 +5,4 @@ public interface ITexture {
     void load();
 
     void unload();
-
-    boolean isLoaded();
 }

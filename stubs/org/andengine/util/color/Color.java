@@ -6,12 +6,6 @@ public class Color {
     public static final Color RED = new Color(1, 0, 0, 1);
     public static final int WHITE_ABGR_PACKED_INT = 0xFFFFFFFF;
 
-    public final float red, green, blue, alpha;
-
     public Color(float red, float green, float blue, float alpha) {
-        this.red = red;
-        this.green = green;
-        this.blue = blue;
-        this.alpha = alpha;
     }
 }

@@ -42,7 +42,7 @@ public class RunApp {
         for (Field field : MusicManager.class.getDeclaredFields()) {
             Object value = field.getType() == Music.class ? field.get(MusicManager.getInstance()) : null;
             if (value instanceof Music && ((Music) value).isPlaying()) {
-                System.out.println("Playing: " + ((Music) value).getAsset());
+                System.out.println("Playing: " + field.getName());
             }
         }
     }

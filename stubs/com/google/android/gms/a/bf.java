@@ -1,16 +1,14 @@
 /* Stand-in for the Google Analytics SDK (obfuscated names of an old build): no analytics server here. */
 package com.google.android.gms.a;
 
-/** Marks the time a campaign is being merged. */
+/** Would mark the time a campaign is being merged; nothing here reads the mark. */
 class bf {
     private static final bf instance = new bf();
-    boolean merging;
 
     static bf a() {
         return instance;
     }
 
     void a(boolean merging) {
-        this.merging = merging;
     }
 }

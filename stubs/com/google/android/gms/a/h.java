@@ -5,12 +5,9 @@ import android.util.Log;
 
 import java.util.Map;
 
-/** The hit store: with no server to send to, it keeps the hit and writes it to the log. */
+/** The hit store: with no server to send to, it writes the hit to the log. */
 class h {
-    Map lastHit;
-
     void a(Map hit, long hitTime, String path, boolean secure) {
-        lastHit = hit;
         Log.i("Analytics", "hit " + path + " at " + hitTime + ": " + hit);
     }
 }

@@ -2,7 +2,4 @@
 package org.andengine.opengl.texture.region;
 
 public interface ITextureRegion {
-    float getWidth();
-
-    float getHeight();
 }

@@ -5,8 +5,7 @@ package org.andengine.opengl.texture.region;
 public class TiledTextureRegion extends TextureRegion implements ITiledTextureRegion {
     private final int tileCount;
 
-    public TiledTextureRegion(float width, float height, int columns, int rows) {
-        super(width / columns, height / rows);
+    public TiledTextureRegion(int columns, int rows) {
         this.tileCount = columns * rows;
     }
 

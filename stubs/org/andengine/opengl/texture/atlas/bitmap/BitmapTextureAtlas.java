@@ -5,10 +5,9 @@ import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.TextureOptions;
 
-/** A texture of a fixed size that images are placed on; loading only marks it loaded. */
+/** A texture of a fixed size that images are placed on; with no GL context, loading does nothing. */
 public class BitmapTextureAtlas implements ITexture {
     private final int width, height;
-    private boolean loaded;
 
     public BitmapTextureAtlas(TextureManager manager, int width, int height, TextureOptions options) {
         this.width = width;
@@ -25,16 +24,9 @@ public class BitmapTextureAtlas implements ITexture {
 
     @Override
     public void load() {
-        loaded = true;
     }
 
     @Override
     public void unload() {
-        loaded = false;
-    }
-
-    @Override
-    public boolean isLoaded() {
-        return loaded;
     }
 }

@@ -20,16 +20,14 @@ public class BitmapTextureAtlasTextureRegionFactory {
     }
 
     public static TextureRegion createFromAsset(BuildableBitmapTextureAtlas atlas, Context context, String asset) {
-        IBitmapTextureAtlasSource source = assetSource(context, asset);
-        atlas.sources.add(source);
-        return new TextureRegion(source.getTextureWidth(), source.getTextureHeight());
+        atlas.sources.add(assetSource(context, asset));
+        return new TextureRegion();
     }
 
     public static TiledTextureRegion createTiledFromAsset(BuildableBitmapTextureAtlas atlas, Context context, String asset,
             int columns, int rows) {
-        IBitmapTextureAtlasSource source = assetSource(context, asset);
-        atlas.sources.add(source);
-        return new TiledTextureRegion(source.getTextureWidth(), source.getTextureHeight(), columns, rows);
+        atlas.sources.add(assetSource(context, asset));
+        return new TiledTextureRegion(columns, rows);
     }
 
     public static TextureRegion createFromSource(BitmapTextureAtlas atlas, IBitmapTextureAtlasSource source, int x, int y) {
@@ -37,7 +35,7 @@ public class BitmapTextureAtlasTextureRegionFactory {
                 || y + source.getTextureHeight() > atlas.getHeight()) {
             throw new IllegalArgumentException("The image does not fit the atlas at " + x + "," + y);
         }
-        return new TextureRegion(source.getTextureWidth(), source.getTextureHeight());
+        return new TextureRegion();
     }
 
     private static IBitmapTextureAtlasSource assetSource(Context context, String asset) {
