@@ -34,11 +34,16 @@ public abstract class AppTest {
 
     @Before
     public void launch() {
-        // The microphone gives 10 ms of silence a read, as a real one would.
+        // The microphone gives 10 ms of silence a read and, as a real one does, takes 10 ms of
+        // real time for it (SystemClock.sleep would only move Robolectric's clock).
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking) {
-                SystemClock.sleep(10);
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 return Math.min(size, 882);
             }
         });

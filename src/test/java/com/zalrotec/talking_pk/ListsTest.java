@@ -66,9 +66,13 @@ public class ListsTest extends AppTest {
         AnimatedSprite row = (AnimatedSprite) list.itemGroup.getChildByIndex(12);
         touch(row, MotionEvent.ACTION_DOWN);
         assertEquals(List.of("uLota"), playing());
-        assertTrue(MainScene.headSprite.isAnimationRunning());
         assertEquals(12, AppPreferences.getInt2(app, AppPreferences.currentSloganKey, 0));
         touch(row, MotionEvent.ACTION_UP);
         assertNull(scene.getChildScene());
+        // uLota's own frames, 200 ms each: the head runs 12, 13, 4, 5 and the body 2, 2, 4, 5, ...
+        assertEquals(12, MainScene.headSprite.getCurrentTileIndex());
+        idle(500);
+        assertEquals(4, MainScene.headSprite.getCurrentTileIndex());
+        assertEquals(4, MainScene.bodySprite.getCurrentTileIndex());
     }
 }

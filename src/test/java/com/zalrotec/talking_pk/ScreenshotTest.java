@@ -3,6 +3,7 @@ package com.zalrotec.talking_pk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -57,6 +58,8 @@ public class ScreenshotTest extends AppTest {
         assertSame(first, scene.screenShotFileName);
         scene.setChildScene(preview, false, true, true);
         tap(preview.deleteButton);
-        assertTrue(capture() != preview);
+        ScreenshotScene next = capture();
+        assertNotNull(next);
+        assertNotSame(preview, next);
     }
 }

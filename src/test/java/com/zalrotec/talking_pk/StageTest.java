@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 
 import com.zalrotec.talking_pk.GameManagers.AlarmReceiver;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -72,12 +73,15 @@ public class StageTest extends AppTest {
 
     @Test
     public void radioTapsPlayTheFourClipsOnceEachBeforeARepeat() throws Exception {
-        HashSet<String> heard = new HashSet<>();
-        for (int i = 0; i < 4; i++) {
+        List<List<String>> heard = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
             touch(scene.rectangle, MotionEvent.ACTION_DOWN);
-            heard.addAll(playing());
+            heard.add(playing());
         }
-        assertEquals(new HashSet<>(Arrays.asList("radio1", "radio2", "poetry", "radioNews")), heard);
+        assertEquals(new HashSet<>(Arrays.asList(List.of("radio1"), List.of("radio2"), List.of("poetry"), List.of("radioNews"))),
+                new HashSet<>(heard.subList(0, 4)));
+        // The fifth tap wraps back to the first clip.
+        assertEquals(heard.get(0), heard.get(4));
     }
 
     @Test
