@@ -11,7 +11,6 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.util.Log;
 import android.view.MotionEvent;
 
 import com.zalrotec.talking_pk.GameManagers.AlarmReceiver;
