@@ -121,9 +121,9 @@ public class ScreenshotScene extends Scene implements IOnSceneTouchListener {
                 shareButton.setCurrentTileIndex(0);
 
                 Intent share = new Intent(android.content.Intent.ACTION_SEND);
-                share.setType("plain/text");
+                share.setType("image/png");
 
-                Uri shareUri = Uri.parse(imagePath);
+                Uri shareUri = Uri.fromFile(new File(imagePath));
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 share.putExtra(Intent.EXTRA_STREAM, shareUri);
                 share.putExtra(Intent.EXTRA_SUBJECT, "Talking PK");
