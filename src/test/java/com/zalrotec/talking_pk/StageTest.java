@@ -14,12 +14,14 @@ import android.content.Intent;
 import android.view.MotionEvent;
 
 import com.zalrotec.talking_pk.GameManagers.AlarmReceiver;
+import com.zalrotec.talking_pk.GameManagers.GameTextures;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -46,9 +48,12 @@ public class StageTest extends AppTest {
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         alarms.cancel(PendingIntent.getBroadcast(app, 111, new Intent(app, AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT));
         ShadowAlertDialog.reset();
+        BitmapTextureAtlas first = GameTextures.getInstance().backgroundAtlas;
         launch();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+        assertFalse(first.isLoadedToHardware());
+        assertTrue(GameTextures.getInstance().backgroundAtlas.isLoadedToHardware());
     }
 
     @Test

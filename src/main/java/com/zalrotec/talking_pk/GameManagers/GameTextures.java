@@ -102,6 +102,24 @@ public class GameTextures
 	 */
 	public void loadTextures(SimpleLayoutGameActivity activity) 
 	{
+		// A load after an earlier one first frees the atlases that it replaces. The spaceship and
+		// smoke atlases are null here once unloadTextures has run.
+		if (this.backgroundAtlas != null)
+		{
+			this.backgroundAtlas.unload();
+			this.handsAtlas.unload();
+			this.headAtlas.unload();
+			this.bodyAtlas.unload();
+			this.uiAtlas.unload();
+			this.danceAtlas.unload();
+			this.legsAtlas.unload();
+			this.lightAtlas.unload();
+		}
+		if (this.spaceshipAtlas != null)
+		{
+			this.spaceshipAtlas.unload();
+			this.smokeAtlas.unload();
+		}
 		// These sizes are the packing limits. If an atlas's images plus 1-pixel spacing overflow
 		// it, build throws.
 		this.spaceshipAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 2000, 2000, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
