@@ -135,6 +135,7 @@ public class ScreenshotScene extends Scene implements IOnSceneTouchListener {
                 // The chooser lets the user pick the target app on every share.
                 SceneManager.instance.startActivity(Intent.createChooser(share, "Share via"));
 
+                atlas.unload();
                 SceneManager.instance.scene.clearChildScene();
                 // Both buttons re-enable screenshots when closing the preview.
                 MainScene.screenshotEnabled = true;
