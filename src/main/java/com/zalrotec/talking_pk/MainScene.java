@@ -165,25 +165,25 @@ public class MainScene extends Scene implements
         rotatingSpriteA = new Sprite(toScreenX(325), toScreenY(45), toScreenX(32), toScreenY(41), GameTextures.getInstance().bulbRegion, vertexBufferObjectManager);
         rotatingSpriteB = new Sprite(toScreenX(455), toScreenY(64), toScreenX(32), toScreenY(41), GameTextures.getInstance().bulbRegion, vertexBufferObjectManager);
         rotatingSpriteB.setRotationCenter(toScreenX(90), 0);
-        rotatingSpriteB.setRotation(toScreenX(30));
+        rotatingSpriteB.setRotation(30);
         rotatingSpriteD = new Sprite(toScreenX(26), toScreenY(-8), toScreenX(32), toScreenY(41), GameTextures.getInstance().bulbRegion, vertexBufferObjectManager);
         rotatingSpriteD.setRotationCenter(toScreenX(90), 0);
-        rotatingSpriteD.setRotation(toScreenX(-30));
+        rotatingSpriteD.setRotation(-30);
         rotatingSpriteG = new Sprite(toScreenX(166), toScreenY(45), toScreenX(32), toScreenY(41), GameTextures.getInstance().bulbRegion, vertexBufferObjectManager);
         rotatingSpriteH = new Sprite(toScreenX(250), toScreenY(45), toScreenX(200), toScreenY(540), GameTextures.getInstance().lightBlueRegion, vertexBufferObjectManager);
         rotatingSpriteC = new Sprite(toScreenX(-40), toScreenY(29), toScreenX(200), toScreenY(540), GameTextures.getInstance().lightBlueRegion, vertexBufferObjectManager);
         rotatingSpriteC.setRotationCenter(toScreenX(90), 0);
-        rotatingSpriteC.setRotation(toScreenX(-30));
+        rotatingSpriteC.setRotation(-30);
         rotatingSpriteE = new Sprite(toScreenX(390), toScreenY(25), toScreenX(200), toScreenY(540), GameTextures.getInstance().lightPinkRegion, vertexBufferObjectManager);
         rotatingSpriteF = new Sprite(toScreenX(90), toScreenY(45), toScreenX(200), toScreenY(540), GameTextures.getInstance().lightPinkRegion, vertexBufferObjectManager);
         rotatingSpriteE.setRotationCenter(toScreenX(90), 0);
-        rotatingSpriteE.setRotation(toScreenX(30));
+        rotatingSpriteE.setRotation(30);
         // Each sequence ends at the angle where it starts, so the loop repeats with no jump.
         // Rotation is about a pivot at design x 90 and y 0.
-        le = new LoopEntityModifier(new SequenceEntityModifier(new RotationAtModifier(0.8f, toScreenX(10), toScreenX(-10), toScreenX(90), 0), new RotationAtModifier(0.8f, toScreenX(-10), toScreenX(10), toScreenX(90), 0)));
-        lei = new LoopEntityModifier(new SequenceEntityModifier(new RotationAtModifier(0.5f, toScreenX(30), toScreenX(50), toScreenX(90), 0), new RotationAtModifier(1.0f, toScreenX(50), toScreenX(10), toScreenX(90), 0), new RotationAtModifier(0.5f, toScreenX(10), toScreenX(30), toScreenX(90), 0)));
-        leii = new LoopEntityModifier(new SequenceEntityModifier(new RotationAtModifier(0.8f, toScreenX(-10), toScreenX(10), toScreenX(90), 0), new RotationAtModifier(0.8f, toScreenX(10), toScreenX(-10), toScreenX(90), 0)));
-        leiii = new LoopEntityModifier(new SequenceEntityModifier(new RotationAtModifier(0.5f, toScreenX(-30), toScreenX(-50), toScreenX(90), 0), new RotationAtModifier(1.0f, toScreenX(-50), toScreenX(-10), toScreenX(90), 0), new RotationAtModifier(0.5f, toScreenX(-10), toScreenX(-30), toScreenX(90), 0)));
+        le = new LoopEntityModifier(new SequenceEntityModifier(new RotationAtModifier(0.8f, 10, -10, toScreenX(90), 0), new RotationAtModifier(0.8f, -10, 10, toScreenX(90), 0)));
+        lei = new LoopEntityModifier(new SequenceEntityModifier(new RotationAtModifier(0.5f, 30, 50, toScreenX(90), 0), new RotationAtModifier(1.0f, 50, 10, toScreenX(90), 0), new RotationAtModifier(0.5f, 10, 30, toScreenX(90), 0)));
+        leii = new LoopEntityModifier(new SequenceEntityModifier(new RotationAtModifier(0.8f, -10, 10, toScreenX(90), 0), new RotationAtModifier(0.8f, 10, -10, toScreenX(90), 0)));
+        leiii = new LoopEntityModifier(new SequenceEntityModifier(new RotationAtModifier(0.5f, -30, -50, toScreenX(90), 0), new RotationAtModifier(1.0f, -50, -10, toScreenX(90), 0), new RotationAtModifier(0.5f, -10, -30, toScreenX(90), 0)));
         // Must run before any use of the talking animation, or its frames would have zero
         // duration.
         initDurations();

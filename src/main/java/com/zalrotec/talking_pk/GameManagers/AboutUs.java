@@ -130,11 +130,10 @@ public class AboutUs extends SimpleBaseGameActivity
 	            
 	            
 	           
-	            // The angles go through toScreenX, so the swing scales with width: ±10 degrees at
-	            // 540, ±20 at 1080. Each leg takes 1 s and pivots at the top edge.
+	            // The swing is ±10 degrees at any width. Each leg takes 1 s and pivots at the top edge.
 	            IEntityModifier rotation = new SequenceEntityModifier( 
-	            		new RotationAtModifier(1, toScreenX(-10), toScreenX(10), toScreenX(195), 0),
-	            		new RotationAtModifier(1, toScreenX(10), toScreenX(-10), toScreenX(195), 0)
+	            		new RotationAtModifier(1, -10, 10, toScreenX(195), 0),
+	            		new RotationAtModifier(1, 10, -10, toScreenX(195), 0)
 	            		);
 	            
 	            rotationLoop = new LoopEntityModifier(rotation);
