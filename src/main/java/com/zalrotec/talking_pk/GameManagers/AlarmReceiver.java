@@ -1,15 +1,15 @@
 package com.zalrotec.talking_pk.GameManagers;
 
 import android.annotation.SuppressLint;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.TaskStackBuilder;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.app.ak;
-import android.support.v4.app.aw;
 
 import com.zalrotec.talking_pk.R;
 import com.zalrotec.talking_pk.SceneManager;
@@ -36,28 +36,28 @@ public class AlarmReceiver extends BroadcastReceiver
 		
 		Bitmap icon = BitmapFactory.decodeResource(context.getResources(),R.drawable.ic_launcher);
 		
-		ak mBuilder =new ak(context)
-	  			.a(R.drawable.ic_launcher)
-	  	    	.a(icon)
-	  			.a(true)
-	  					.a(context.getResources().getString(R.string.app_name))
-	  	    		.b(message);
+		Notification.Builder mBuilder =new Notification.Builder(context)
+	  			.setSmallIcon(R.drawable.ic_launcher)
+	  	    	.setLargeIcon(icon)
+	  			.setAutoCancel(true)
+	  					.setContentTitle(context.getResources().getString(R.string.app_name))
+	  	    		.setContentText(message);
 		
 
 		Intent resultIntent = new Intent(context,SceneManager.class);   
     	// Lets the launched activity read which message was shown.
     	resultIntent.putExtra("ALARM_MESSAGE",messageIndex);
 	
-		aw stackBuilder = aw.a(context);					
-		stackBuilder.a(SceneManager.class);
-		stackBuilder.a(resultIntent);
+		TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);					
+		stackBuilder.addParentStack(SceneManager.class);
+		stackBuilder.addNextIntent(resultIntent);
 		PendingIntent resultPendingIntent =
-		        stackBuilder.a(0,PendingIntent.FLAG_UPDATE_CURRENT);
-		mBuilder.a(resultPendingIntent);
+		        stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
+		mBuilder.setContentIntent(resultPendingIntent);
 		// A fixed id means each alarm replaces the previous notification instead of adding
 		// another.
 		int mNotificationId = 7;
-		mNotificationManager.notify(mNotificationId, mBuilder.a());
+		mNotificationManager.notify(mNotificationId, mBuilder.build());
 	}
 	
 	@Override
