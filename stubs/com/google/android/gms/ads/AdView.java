@@ -1,29 +1,29 @@
-/* Stand-in for the Google Mobile Ads SDK (obfuscated names of an old build): no ad server here. */
+/* Stand-in for the Google Mobile Ads SDK: no ad server here. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** The banner: a View the layout inflates; a(b_2) loads, b() pauses, c() resumes. */
+/** The banner: a View the layout inflates. */
 public class AdView extends View {
-    a_2 listener;
+    AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(b_2 request) {
-        b_2.fail(null, this);
+    public void loadAd(AdRequest request) {
+        AdRequest.fail(null, this);
     }
 
-    public void b() {
+    public void pause() {
     }
 
-    public void c() {
+    public void resume() {
     }
 }

@@ -7,10 +7,9 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Drives a banner that reloads on a timer and an optional interstitial. All scheduling goes
@@ -21,7 +20,7 @@ public class AdController {
     private final Handler handler = new Handler();
     AdView bannerView;
     private Context context;
-    private f interstitial;
+    private InterstitialAd interstitial;
     boolean interstitialRequested = false;
     InterstitialCloseListener closeListener = null;
     /**
@@ -79,8 +78,8 @@ public class AdController {
      */
     final void refreshBanner() {
         if (isNetworkAvailable()) {
-            b_2 adRequest = new d_2().a();
-            bannerView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            bannerView.loadAd(adRequest);
             currentDelay = refreshInterval;
         } else {
             currentDelay = retryInterval;
@@ -115,7 +114,7 @@ public class AdController {
             this.bannerView.setVisibility(View.GONE);
         }
 
-        bannerView.c();
+        bannerView.resume();
 
         handler.removeCallbacks(refreshTask);
         // A delay of 0 runs the first refresh on the next handler pass. The task then reschedules
@@ -133,19 +132,19 @@ public class AdController {
      */
     public void loadInterstitial(String unit, boolean showOnLoad) {
         interstitialRequested = true;
-        interstitial = new f(context);
-        interstitial.a(unit);
+        interstitial = new InterstitialAd(context);
+        interstitial.setAdUnitId(unit);
 
-        d_2 adRequest = new d_2();
-        interstitial.a(adRequest.a());
-        interstitial.a(new InterstitialListener(this, showOnLoad));
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        interstitial.loadAd(adRequest.build());
+        interstitial.setAdListener(new InterstitialListener(this, showOnLoad));
     }
 
     public void destroy() {
         Log.e("Ads", "Ends");
         // Cancels the pending refresh so the loop stops with the banner.
         handler.removeCallbacks(refreshTask);
-        bannerView.b();
+        bannerView.pause();
     }
 
     /**
@@ -154,8 +153,8 @@ public class AdController {
      */
     public void showInterstitial() {
         interstitialRequested = true;
-        if (interstitial.a()) {
-            interstitial.b();
+        if (interstitial.isLoaded()) {
+            interstitial.show();
             interstitialShowing = true;
         } else {
             Log.e("interstitial Ad", "No Ad");

@@ -3,12 +3,12 @@ package com.zalrotec.talking_pk.ads;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Ties banner visibility to the latest load result.
  */
-class BannerListener extends a_2 {
+class BannerListener extends AdListener {
 
     final AdController owner;
 
@@ -17,13 +17,13 @@ class BannerListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         Log.d("Ads", "onAdLoaded");
         owner.bannerView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(int error) {
+    public void onAdFailedToLoad(int error) {
         String message = owner.describeError(error);
         Log.d("Ads", "onAdFailedToLoad: " + message);
         // A failed load hides the banner until a later load succeeds. The timer keeps requesting
@@ -32,7 +32,7 @@ class BannerListener extends a_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdOpened() {
         Log.d("Ads", "onAdOpened");
     }
 
@@ -40,7 +40,7 @@ class BannerListener extends a_2 {
      * Called when the ad is closed.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Log.d("Ads", "onAdClosed");
     }
 
@@ -48,7 +48,7 @@ class BannerListener extends a_2 {
      * Called when an ad leaves the application.
      */
     @Override
-    public void d() {
+    public void onAdLeftApplication() {
         Log.d("Ads", "onAdLeftApplication");
     }
 

@@ -2,9 +2,9 @@ package com.zalrotec.talking_pk.ads;
 
 import android.util.Log;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class InterstitialListener extends a_2 {
+class InterstitialListener extends AdListener {
 
     final AdController owner;
     private final boolean showOnLoad;
@@ -15,7 +15,7 @@ class InterstitialListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         Log.v("interstitial Ad", "Loaded");
         // Shows only when both showOnLoad and interstitialRequested are true.
         if(showOnLoad && owner.interstitialRequested){
@@ -24,8 +24,8 @@ class InterstitialListener extends a_2 {
     }
 
     @Override
-    public void a(int errorstringID) {
-        super.a(errorstringID);
+    public void onAdFailedToLoad(int errorstringID) {
+        super.onAdFailedToLoad(errorstringID);
         Log.d("Ads", "onAdFailedToLoad: " + owner.describeError(errorstringID));
     }
 
@@ -33,7 +33,7 @@ class InterstitialListener extends a_2 {
      * Called when the interstitial is closed.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Log.d("interstitial Ad", "Closed");
         // interstitialShowing is reset only inside this check, so it stays true when no close
         // listener is set.
