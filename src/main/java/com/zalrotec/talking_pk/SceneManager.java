@@ -11,6 +11,9 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.iinmobi.adsdklib.AdSdk;
 import com.zalrotec.talking_pk.GameManagers.AboutUs;
 import com.zalrotec.talking_pk.GameManagers.AlarmReceiver;
@@ -244,9 +247,9 @@ public class SceneManager extends SimpleLayoutGameActivity {
 	    
 	  private final String analyticsId = "UA-00000000-0";
 	  public synchronized void trackScreen(String screenName) {
-		    com.google.android.gms.a.f tracker = com.google.android.gms.a.a.a(this).a(analyticsId);
-		    tracker.a(screenName);
-		    tracker.a(new com.google.android.gms.a.c().a());
+		    Tracker tracker = GoogleAnalytics.getInstance(this).newTracker(analyticsId);
+		    tracker.setScreenName(screenName);
+		    tracker.send(new HitBuilders.ScreenViewBuilder().build());
 		  }
 	    public void scheduleAlarm(Calendar calendar){
 	       	 Intent intent = new Intent(SceneManager.this, AlarmReceiver.class);

@@ -1,5 +1,5 @@
-/* Stand-in for the Google Analytics SDK (obfuscated names of an old build): no analytics server here. */
-package com.google.android.gms.a;
+/* Stand-in for the Google Analytics SDK (internal classes under the short names that bc.java calls): no analytics server here. */
+package com.google.android.gms.analytics;
 
 import android.content.Context;
 
@@ -15,7 +15,7 @@ class bb {
     final boolean d = true;
     private final String trackingId;
 
-    bb(a analytics, String trackingId) {
+    bb(GoogleAnalytics analytics, String trackingId) {
         this.i = analytics.context;
         this.f = analytics.clientId;
         this.trackingId = trackingId;

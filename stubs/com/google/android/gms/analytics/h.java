@@ -1,5 +1,5 @@
-/* Stand-in for the Google Analytics SDK (obfuscated names of an old build): no analytics server here. */
-package com.google.android.gms.a;
+/* Stand-in for the Google Analytics SDK (internal classes under the short names that bc.java calls): no analytics server here. */
+package com.google.android.gms.analytics;
 
 import android.util.Log;
 

@@ -1,25 +1,25 @@
-/* Stand-in for the Google Analytics SDK (obfuscated names of an old build): no analytics server here. */
-package com.google.android.gms.a;
+/* Stand-in for the Google Analytics SDK: no analytics server here. */
+package com.google.android.gms.analytics;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** A tracker: a(String) sets the screen name, a(Map) sends a hit through bc. */
-public class f {
-    private final a analytics;
+/** A tracker: send runs a hit through bc. */
+public class Tracker {
+    private final GoogleAnalytics analytics;
     private final String trackingId;
     private String screenName;
 
-    f(a analytics, String trackingId) {
+    Tracker(GoogleAnalytics analytics, String trackingId) {
         this.analytics = analytics;
         this.trackingId = trackingId;
     }
 
-    public void a(String screenName) {
+    public void setScreenName(String screenName) {
         this.screenName = screenName;
     }
 
-    public void a(Map<String, String> params) {
+    public void send(Map<String, String> params) {
         Map<String, String> hit = new HashMap<>(params);
         hit.put("&cd", screenName);
         hit.put("&ht", String.valueOf(System.currentTimeMillis()));

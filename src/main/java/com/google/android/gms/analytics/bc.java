@@ -1,4 +1,4 @@
-package com.google.android.gms.a;
+package com.google.android.gms.analytics;
 
 import android.text.TextUtils;
 
@@ -18,7 +18,7 @@ class bc implements Runnable {
         if (TextUtils.isEmpty((CharSequence) this.a_3.get("&cid"))) {
             this.a_3.put("&cid", this.b.f);
         }
-        if (!a.a(this.b.i).c() && !this.b.c(this.a_3)) {
+        if (!GoogleAnalytics.getInstance(this.b.i).getAppOptOut() && !this.b.c(this.a_3)) {
             if (!TextUtils.isEmpty(this.b.e)) {
                 bf.a().a(true);
                 this.a_3.putAll(new d().a(this.b.e).a());
