@@ -17,6 +17,6 @@ class ApplyChoiceRunnable implements Runnable {
     @Override
     public void run() {
         SceneManager.instance.showDisclaimer();
-        PreferenceStore.putBoolean3(SceneManager.instance, PreferenceStore.disclaimerKey, true);
+        PreferenceStore.putBoolean(SceneManager.instance, PreferenceStore.disclaimerKey, true);
     }
 }

@@ -67,7 +67,7 @@ public class DialogueScene extends Scene {
 	attachChild(s2);
 	
 	// The saved index must lie in 0..12, since it indexes itemGroup children.
-	selectItem(AppPreferences.getInt2(SceneManager.instance.getApplicationContext(), 
+	selectItem(AppPreferences.getInt(SceneManager.instance.getApplicationContext(), 
 			AppPreferences.currentSloganKey, 0));
 }
 float width=0;
@@ -103,7 +103,7 @@ public void selectItem(int index)
 	
 	this.selectedIndex = index;
 	
-	AppPreferences.putInt2(SceneManager.instance.getApplicationContext(), AppPreferences.currentSloganKey, this.selectedIndex);
+	AppPreferences.putInt(SceneManager.instance.getApplicationContext(), AppPreferences.currentSloganKey, this.selectedIndex);
 	
 	AnimatedSprite s = (AnimatedSprite) itemGroup.getChildByIndex(index);
 	s.setCurrentTileIndex(1);

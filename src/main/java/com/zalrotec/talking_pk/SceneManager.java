@@ -193,13 +193,13 @@ public class SceneManager extends SimpleLayoutGameActivity {
 	    		
 	    		// The preference flag limits scheduling to the first launch that reaches this
 	    		// point.
-	    		if (!AppPreferences.getBoolean2(getApplicationContext(), AppPreferences.addedAlarmKey, false)){
+	    		if (!AppPreferences.getBoolean(getApplicationContext(), AppPreferences.addedAlarmKey, false)){
 	    			int hour =12;
 	    			int minute = 15;
 	    			String am = "pm";
 	    			Calendar cal = nextAlarmTime(hour,minute,am);
 	    			scheduleAlarm(cal);
-	    			AppPreferences.putBoolean2(getApplicationContext(), AppPreferences.addedAlarmKey, true);
+	    			AppPreferences.putBoolean(getApplicationContext(), AppPreferences.addedAlarmKey, true);
 	    		}
 		// -1 when the launching intent has no ALARM_MESSAGE extra; static, so shared by every
 		// instance in the process.

@@ -107,7 +107,7 @@ public class SongSelectScene extends Scene {
         songList.setChildrenVisible(true);
         attachChild(background);
         // The stored index must be 0 to 5, since it indexes songList and songString.
-        int index = AppPreferences.getInt2(SceneManager.instance.getApplicationContext(), PreferenceStore.legacyCurrentSongKey, 0);
+        int index = AppPreferences.getInt(SceneManager.instance.getApplicationContext(), PreferenceStore.legacyCurrentSongKey, 0);
         selectSong(index);
     }
 
@@ -179,7 +179,7 @@ public class SongSelectScene extends Scene {
 
         this.selectedIndex = index;
         // Saved on every call, including the restore in the constructor.
-        AppPreferences.putInt2(SceneManager.instance.getApplicationContext(), PreferenceStore.legacyCurrentSongKey, this.selectedIndex);
+        AppPreferences.putInt(SceneManager.instance.getApplicationContext(), PreferenceStore.legacyCurrentSongKey, this.selectedIndex);
         AnimatedSprite tempSelectedItem = (AnimatedSprite) this.songList.getChildByIndex(index);
         tempSelectedItem.setCurrentTileIndex(1);
         updateItem(tempSelectedItem, this.selectedIndex, ItemState.selected);

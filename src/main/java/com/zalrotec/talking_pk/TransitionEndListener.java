@@ -30,7 +30,7 @@ class TransitionEndListener implements IEntityModifierListener {
 
         // Shown at most once, because ApplyChoiceRunnable stores the flag. It is posted to the UI
         // thread because dialogs can't be shown from the engine thread.
-        if (!PreferenceStore.getBoolean3(SceneManager.instance, PreferenceStore.disclaimerKey, false)) {
+        if (!PreferenceStore.getBoolean(SceneManager.instance, PreferenceStore.disclaimerKey, false)) {
             SceneManager.instance.runOnUiThread(new ApplyChoiceRunnable(this));
         }
 

@@ -27,7 +27,7 @@ public class ListsTest extends AppTest {
         assertTrue(scene.rotatingSpriteH.isVisible());
         touch(songRow(2), MotionEvent.ACTION_DOWN);
         assertEquals(List.of("dilDarbadar"), playing());
-        assertEquals(2, AppPreferences.getInt2(app, PreferenceStore.legacyCurrentSongKey, 0));
+        assertEquals(2, AppPreferences.getInt(app, PreferenceStore.legacyCurrentSongKey, 0));
         touch(songRow(2), MotionEvent.ACTION_UP);
         assertNull(scene.getChildScene());
         assertTrue(scene.rotatingSpriteH.isVisible());
@@ -66,7 +66,7 @@ public class ListsTest extends AppTest {
         AnimatedSprite row = (AnimatedSprite) list.itemGroup.getChildByIndex(12);
         touch(row, MotionEvent.ACTION_DOWN);
         assertEquals(List.of("uLota"), playing());
-        assertEquals(12, AppPreferences.getInt2(app, AppPreferences.currentSloganKey, 0));
+        assertEquals(12, AppPreferences.getInt(app, AppPreferences.currentSloganKey, 0));
         touch(row, MotionEvent.ACTION_UP);
         assertNull(scene.getChildScene());
         // uLota's own frames, 200 ms each: the head runs 12, 13, 4, 5 and the body 2, 2, 4, 5, ...

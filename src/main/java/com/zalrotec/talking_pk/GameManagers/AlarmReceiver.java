@@ -65,7 +65,7 @@ public class AlarmReceiver extends BroadcastReceiver
 	{
 		this.context = context;
 		// The default 0 means the very first alarm shows messages[1], not messages[0].
-		messageIndex = AppPreferences.getInt2(context.getApplicationContext(), AppPreferences.alarmMessageKey, 0);
+		messageIndex = AppPreferences.getInt(context.getApplicationContext(), AppPreferences.alarmMessageKey, 0);
 		
 		// Cycles 0→1→2→3→0. messages has exactly four entries, so the stored value must stay
 		// within 0..3.
@@ -76,7 +76,7 @@ public class AlarmReceiver extends BroadcastReceiver
 			
 		
 		// Saved before posting, so the next alarm advances from this index.
-		AppPreferences.putInt2(context.getApplicationContext(), AppPreferences.alarmMessageKey, messageIndex);
+		AppPreferences.putInt(context.getApplicationContext(), AppPreferences.alarmMessageKey, messageIndex);
 		
 		showNotification(messages[messageIndex]);
 

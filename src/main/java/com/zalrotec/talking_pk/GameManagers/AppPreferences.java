@@ -33,23 +33,23 @@ public class AppPreferences
 			return getPrefs(context).edit();
 		}
 		
-		public static void putInt2(Context context,String key, int val) 
+		public static void putInt(Context context,String key, int val) 
 		{
 			// Each call opens a new editor, and commit blocks until the value is written.
 			getEditor(context).putInt(key, val).commit();
 		}
 
-		public static void putBoolean2(Context context,String key, boolean val) 
+		public static void putBoolean(Context context,String key, boolean val) 
 		{
 			getEditor(context).putBoolean(key, val).commit();
 		}
 
-		public static boolean getBoolean2(Context context,String key, boolean defVal) 
+		public static boolean getBoolean(Context context,String key, boolean defVal) 
 		{
 			return getPrefs(context).getBoolean(key, defVal);
 		}
 
-		public static int getInt2(Context context,String key, int defVal) 
+		public static int getInt(Context context,String key, int defVal) 
 		{
 			return getPrefs(context).getInt(key, defVal);
 		}

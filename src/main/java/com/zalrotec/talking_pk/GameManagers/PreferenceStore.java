@@ -31,14 +31,14 @@ public class PreferenceStore
 		return getPrefs(context).edit();
 	}
 
-	public static void putBoolean3(Context context,String key, boolean val) 
+	public static void putBoolean(Context context,String key, boolean val) 
 	{
 		getEditor(context).putBoolean(key, val).commit();
 	}
 
 	
 	
-	public static boolean getBoolean3(Context context,String key, boolean defVal) 
+	public static boolean getBoolean(Context context,String key, boolean defVal) 
 	{
 		return getPrefs(context).getBoolean(key, defVal);
 	}
