@@ -16,7 +16,7 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id) {
         this.manager.exiting = false;
-        this.manager.handler.removeCallbacks(this.manager.r);
+        this.manager.handler.removeCallbacks(this.manager.quitDialogRunnable);
         this.manager.finish();
     }
 }

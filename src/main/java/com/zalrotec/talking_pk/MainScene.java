@@ -608,8 +608,8 @@ public class MainScene extends Scene implements
                 toggleRadioMode();
             }
             int step_back = 0;
-            SceneManager.instance.gameSettings.stop(false);
-            SceneManager.instance.gameSettings.reset();
+            SceneManager.instance.recorder.stop(false);
+            SceneManager.instance.recorder.reset();
             // Tile 0 is the record button's idle tile.
             if (recordButton.getCurrentTileIndex() != step_back)
                 recordButton.setCurrentTileIndex(step_back);
@@ -687,9 +687,9 @@ public class MainScene extends Scene implements
                 // Any recording in progress is stopped and the character goes idle before the
                 // radio clip starts.
                 if (recordButton.getCurrentTileIndex() != 0 ||
-                        SceneManager.instance.gameSettings.recording) {
+                        SceneManager.instance.recorder.recording) {
                     recordButton.setCurrentTileIndex(0);
-                    SceneManager.instance.gameSettings.stop(false);
+                    SceneManager.instance.recorder.stop(false);
                     playStateAnimation(SongType.IDLE);
                 }
                 MusicManager.getInstance().stopAllMusic();
@@ -737,9 +737,9 @@ public class MainScene extends Scene implements
             }
             else if (headSprite.contains(c, d)) {
                 if (recordButton.getCurrentTileIndex() != 0 ||
-                        SceneManager.instance.gameSettings.recording) {
+                        SceneManager.instance.recorder.recording) {
                     recordButton.setCurrentTileIndex(0);
-                    SceneManager.instance.gameSettings.stop(false);
+                    SceneManager.instance.recorder.stop(false);
                     playStateAnimation(SongType.IDLE);
                 }
                 MusicManager.getInstance().stopAllMusic();
@@ -779,9 +779,9 @@ public class MainScene extends Scene implements
         {
             if (settingsButton.contains(c, d))
             {
-                if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.gameSettings.recording) {
+                if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.recorder.recording) {
                     recordButton.setCurrentTileIndex(0);
-                    SceneManager.instance.gameSettings.stop(false);
+                    SceneManager.instance.recorder.stop(false);
                     playStateAnimation(SongType.IDLE);
                 }
                 settingsButton.setCurrentTileIndex(0);
@@ -815,9 +815,9 @@ public class MainScene extends Scene implements
                 aboutButton.setTag(1);
                 {
                     if (recordButton.getCurrentTileIndex() != 0 ||
-                            SceneManager.instance.gameSettings.recording) {
+                            SceneManager.instance.recorder.recording) {
                         recordButton.setCurrentTileIndex(0);
-                        SceneManager.instance.gameSettings.stop(false);
+                        SceneManager.instance.recorder.stop(false);
                         playStateAnimation(SongType.IDLE);
                     }
                     aboutButton.setCurrentTileIndex(0);
@@ -828,9 +828,9 @@ public class MainScene extends Scene implements
             }
             else if (dialogueButton.contains(c, d)) {
                 if (recordButton.getCurrentTileIndex() != 0 ||
-                        SceneManager.instance.gameSettings.recording) {
+                        SceneManager.instance.recorder.recording) {
                     recordButton.setCurrentTileIndex(0);
-                    SceneManager.instance.gameSettings.stop(false);
+                    SceneManager.instance.recorder.stop(false);
                     playStateAnimation(SongType.IDLE);
                 }
                 MusicManager.getInstance().stopAllMusic();
@@ -843,9 +843,9 @@ public class MainScene extends Scene implements
             }
             else if (screenshotButton.contains(c, d) && MainScene.screenshotEnabled)
             {
-                if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.gameSettings.recording) {
+                if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.recorder.recording) {
                     recordButton.setCurrentTileIndex(0);
-                    SceneManager.instance.gameSettings.stop(false);
+                    SceneManager.instance.recorder.stop(false);
                     playStateAnimation(SongType.IDLE);
                 }
                 // Blocks further captures until onResumeScene sets the flag again. The flag is
@@ -858,9 +858,9 @@ public class MainScene extends Scene implements
                 return true;
             }
             else if (radioButton.contains(c, d)) {
-                if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.gameSettings.recording) {
+                if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.recorder.recording) {
                     recordButton.setCurrentTileIndex(0);
-                    SceneManager.instance.gameSettings.stop(false);
+                    SceneManager.instance.recorder.stop(false);
                     playStateAnimation(SongType.IDLE);
                 }
                 radioButton.setCurrentTileIndex(0);
@@ -872,9 +872,9 @@ public class MainScene extends Scene implements
             {
                 // Set before the store is opened, so a second tap cannot launch it twice.
                 canTouch = true;
-                if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.gameSettings.recording) {
+                if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.recorder.recording) {
                     recordButton.setCurrentTileIndex(0);
-                    SceneManager.instance.gameSettings.stop(false);
+                    SceneManager.instance.recorder.stop(false);
                     playStateAnimation(SongType.IDLE);
                 }
                 moreAppsButton.setTag(1);
@@ -888,9 +888,9 @@ public class MainScene extends Scene implements
             else if (shareButton.contains(c, d) && !canTouch)
             {
                 canTouch = true;
-                if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.gameSettings.recording) {
+                if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.recorder.recording) {
                     recordButton.setCurrentTileIndex(0);
-                    SceneManager.instance.gameSettings.stop(false);
+                    SceneManager.instance.recorder.stop(false);
                     playStateAnimation(SongType.IDLE);
                 }
                 shareButton.setTag(1);
@@ -914,15 +914,15 @@ public class MainScene extends Scene implements
                 stopRadioMode();
                 if (recordButton.getCurrentTileIndex() == 0)
                 {
-                    if (!SceneManager.instance.gameSettings.recording) {
-                        SceneManager.instance.gameSettings.reset();
+                    if (!SceneManager.instance.recorder.recording) {
+                        SceneManager.instance.recorder.reset();
                         recordButton.setCurrentTileIndex(1);
-                        SceneManager.instance.gameSettings.start();
+                        SceneManager.instance.recorder.start();
                     }
                 } else {
-                    if (SceneManager.instance.gameSettings.recording) {
+                    if (SceneManager.instance.recorder.recording) {
                         recordButton.setCurrentTileIndex(0);
-                        SceneManager.instance.gameSettings.stop(true);
+                        SceneManager.instance.recorder.stop(true);
                     }
                 }
                 return true;

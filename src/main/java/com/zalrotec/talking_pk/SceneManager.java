@@ -53,9 +53,9 @@ public class SceneManager extends SimpleLayoutGameActivity {
 	 * size.
 	 */
 	public static int screenWidth=540,screenHeight=960;
-	public AudioRecorder gameSettings = new AudioRecorder();
+	public AudioRecorder recorder = new AudioRecorder();
 	public boolean exiting = false;
-	Runnable r = new ShowMenuRunnable(this);
+	Runnable quitDialogRunnable = new ShowMenuRunnable(this);
 	public Font font;
 	AdView adView ;
 	AdController adManager;
@@ -108,7 +108,7 @@ public class SceneManager extends SimpleLayoutGameActivity {
 			if(sc.background.getCurrentTileIndex()==0){
 
 				// The dialog is built only while quitDialog is null and no child scene is open; it
-				// is not shown here, and r runs after the clip's delay.
+				// is not shown here, and quitDialogRunnable runs after the clip's delay.
 				if (quitDialog==null)
 				{
 					if (sc.getChildScene()== null){
@@ -128,22 +128,22 @@ public class SceneManager extends SimpleLayoutGameActivity {
 						case 0:
 							MusicManager.getInstance().playMusic(MusicManager.getInstance().areRukie,false);
 							MainScene.playStateAnimation(SongType.AreRaseed);
-							handler.postDelayed(r,2000);
+							handler.postDelayed(quitDialogRunnable,2000);
 							break;
 						case 1:
 							MusicManager.getInstance().playMusic(MusicManager.getInstance().aajJaneNheDega,false);
 							MainScene.playStateAnimation(SongType.AreRaseed);
-							handler.postDelayed(r,2200);
+							handler.postDelayed(quitDialogRunnable,2200);
 							break;
 						case 2:
 							MusicManager.getInstance().playMusic(MusicManager.getInstance().apHamraRemote,false);
 							MainScene.playStateAnimation(SongType.AreRaseed);
-							handler.postDelayed(r,3000);
+							handler.postDelayed(quitDialogRunnable,3000);
 							break;
 						case 3:
 							MusicManager.getInstance().playMusic(MusicManager.getInstance().pehleHmraRemotwa,false);
 							MainScene.playStateAnimation(SongType.AreRaseed);
-							handler.postDelayed(r,1500);
+							handler.postDelayed(quitDialogRunnable,1500);
 							break;
 						}
 
@@ -162,7 +162,7 @@ public class SceneManager extends SimpleLayoutGameActivity {
 	{
 		AdSdk.dismissFloat(this);
 		super.onDestroy();
-		gameSettings.stop(false);
+		recorder.stop(false);
 		adManager.destroy();
 		// Removing the pending retry keeps it from running after the activity is gone.
 		adHandler.removeCallbacks(adRetryRunnable);
@@ -228,8 +228,8 @@ public class SceneManager extends SimpleLayoutGameActivity {
 		    plus.set(Calendar.AM_PM,Calendar.PM);
 		    
 	    	// If today's time has already passed, move to the same time tomorrow
-	    	long now1 = System.currentTimeMillis();
-	    	if (now1> plus.getTimeInMillis()){
+	    	long now = System.currentTimeMillis();
+	    	if (now> plus.getTimeInMillis()){
 	    		plus.setTimeInMillis(plus.getTimeInMillis()+AlarmManager.INTERVAL_DAY);
 	    	}
 	    	

@@ -70,7 +70,7 @@ public class LifecycleTest extends AppTest {
         tap(scene.radioButton);
         tap(scene.recordButton);
         controller.pause();
-        assertFalse(MainScene.radioActive || app.gameSettings.recording);
+        assertFalse(MainScene.radioActive || app.recorder.recording);
         assertEquals(0, scene.recordButton.getCurrentTileIndex());
         assertTrue(playing().isEmpty());
         MainScene.headSprite.setCurrentTileIndex(5);

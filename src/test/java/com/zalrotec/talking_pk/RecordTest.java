@@ -14,7 +14,7 @@ import org.junit.Test;
 public class RecordTest extends AppTest {
     @Test
     public void recordButtonRecordsThenPlaysTheTakeBack() throws Exception {
-        AudioRecorder recorder = app.gameSettings;
+        AudioRecorder recorder = app.recorder;
         tap(scene.recordButton);
         assertTrue(recorder.recording);
         assertEquals(1, scene.recordButton.getCurrentTileIndex());
@@ -31,7 +31,7 @@ public class RecordTest extends AppTest {
 
     @Test
     public void headTapStopsARecordingWithoutPlayback() {
-        AudioRecorder recorder = app.gameSettings;
+        AudioRecorder recorder = app.recorder;
         tap(scene.recordButton);
         touch(MainScene.headSprite, MotionEvent.ACTION_DOWN);
         assertFalse(recorder.recording);
