@@ -90,9 +90,9 @@ public class MainScene extends Scene implements
     public boolean settingsOpen = false;
     VertexBufferObjectManager vertexBufferObjectManager;
     public AnimatedSprite background;
-    Sprite rotatingSprite;
-    Sprite sprite;
-    AnimatedSprite backdropSprite;
+    Sprite spaceshipSprite;
+    Sprite characterSprite;
+    AnimatedSprite smokeSprite;
     AnimatedSprite radioButton;
     AnimatedSprite settingsButton;
     AnimatedSprite screenshotButton;
@@ -133,11 +133,11 @@ public class MainScene extends Scene implements
         background = new AnimatedSprite(0, 0, cameraWidth, cameraHeight, GameTextures.getInstance().backgroundTiles, vertexBufferObjectManager);
         background.setCurrentTileIndex(1);
         attachChild(background);
-        rotatingSprite = new Sprite(toScreenX(560), toScreenY(20), toScreenX(720), toScreenY(320), GameTextures.getInstance().spaceshipRegion, vertexBufferObjectManager);
-        attachChild(rotatingSprite);
+        spaceshipSprite = new Sprite(toScreenX(560), toScreenY(20), toScreenX(720), toScreenY(320), GameTextures.getInstance().spaceshipRegion, vertexBufferObjectManager);
+        attachChild(spaceshipSprite);
         // These sprites are created here but not attached in this constructor.
-        sprite = new Sprite(toScreenX(165), toScreenY(-180), toScreenX(200), toScreenY(600), GameTextures.getInstance().characterRegion, vertexBufferObjectManager);
-        backdropSprite = new AnimatedSprite(toScreenX(55), toScreenY(140), toScreenX(410), toScreenY(710), GameTextures.getInstance().smokeTiles, vertexBufferObjectManager);
+        characterSprite = new Sprite(toScreenX(165), toScreenY(-180), toScreenX(200), toScreenY(600), GameTextures.getInstance().characterRegion, vertexBufferObjectManager);
+        smokeSprite = new AnimatedSprite(toScreenX(55), toScreenY(140), toScreenX(410), toScreenY(710), GameTextures.getInstance().smokeTiles, vertexBufferObjectManager);
         legsSprite = new AnimatedSprite(toScreenX(180), toScreenY(460), toScreenX(160), toScreenY(350), GameTextures.getInstance().legsTiles, vertexBufferObjectManager);
         chestSprite = new AnimatedSprite(toScreenX(160), toScreenY(207), toScreenX(205), toScreenY(310), GameTextures.getInstance().bodyTiles, vertexBufferObjectManager);
         bodySprite = new AnimatedSprite(toScreenX(114), toScreenY(160), toScreenX(302), toScreenY(420), GameTextures.getInstance().handsTiles, vertexBufferObjectManager);
@@ -189,11 +189,11 @@ public class MainScene extends Scene implements
         initDurations();
         // Handed to SwapCardListener, which gets it when the second flight leg ends. The
         // drop runs from design y -180 to 200 over 3 s.
-        MoveYModifier modifier2 = new MoveYModifier(3, toScreenY(-180), toScreenY(200), new SceneSetupListener(this));
+        MoveYModifier dropModifier = new MoveYModifier(3, toScreenY(-180), toScreenY(200), new SceneSetupListener(this));
         // Intro flight: 2.5 s from the top right to the left edge, then 1.6 s up and off the
         // top-left.
-        SequenceEntityModifier sequence = new SequenceEntityModifier(new MoveModifier(2.5f, toScreenX(560), toScreenX(-200), toScreenY(20), toScreenY(280)), new MoveModifier(1.6f, toScreenX(-200), toScreenX(-100), toScreenY(280), toScreenY(-100), new SwapCardListener(this, modifier2)));
-        rotatingSprite.registerEntityModifier(sequence);
+        SequenceEntityModifier sequence = new SequenceEntityModifier(new MoveModifier(2.5f, toScreenX(560), toScreenX(-200), toScreenY(20), toScreenY(280)), new MoveModifier(1.6f, toScreenX(-200), toScreenX(-100), toScreenY(280), toScreenY(-100), new SwapCardListener(this, dropModifier)));
+        spaceshipSprite.registerEntityModifier(sequence);
     }
 
     /**

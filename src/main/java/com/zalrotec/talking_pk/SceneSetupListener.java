@@ -30,12 +30,12 @@ class SceneSetupListener implements IEntityModifierListener {
      * band sprites so they sit on top, and the radio tap rectangle is attached last of them.
      */
     public void handleFinished(IModifier<IEntity> modifier, IEntity item) {
-        // Stops the entry sound that SwapCardListener started with the car.
+        // Stops the entry sound that SwapCardListener started with the drop.
         MusicManager.getInstance().pauseMusic(MusicManager.getInstance().pkEntrySound);
         this.scene.background.setCurrentTileIndex(0);
-        this.scene.detachChild(this.scene.backdropSprite);
-        this.scene.detachChild(this.scene.rotatingSprite);
-        this.scene.detachChild(this.scene.sprite);
+        this.scene.detachChild(this.scene.smokeSprite);
+        this.scene.detachChild(this.scene.spaceshipSprite);
+        this.scene.detachChild(this.scene.characterSprite);
         this.scene.attachChild(scene.legsSprite);
         this.scene.attachChild(scene.chestSprite);
         this.scene.attachChild(scene.bodySprite);

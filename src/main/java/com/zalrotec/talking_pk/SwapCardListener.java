@@ -8,7 +8,7 @@ import org.andengine.entity.modifier.MoveYModifier;
 import org.andengine.util.modifier.IModifier;
 
 /**
- * When the preceding modifier ends, brings in the character and car and starts the car's move.
+ * When the preceding modifier ends, brings in the smoke and the character and starts the character's drop.
  */
 class SwapCardListener implements IEntityModifierListener {
     private final MoveYModifier modifier;
@@ -24,17 +24,17 @@ class SwapCardListener implements IEntityModifierListener {
     }
 
     public void handleFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-        this.scene.attachChild(this.scene.backdropSprite);
-        this.scene.attachChild(this.scene.sprite);
-        // Cloud above character above car. sortChildren applies the new z-indexes right away.
-        this.scene.rotatingSprite.setZIndex(2);
-        this.scene.backdropSprite.setZIndex(1);
-        this.scene.sprite.setZIndex(0);
+        this.scene.attachChild(this.scene.smokeSprite);
+        this.scene.attachChild(this.scene.characterSprite);
+        // Spaceship above smoke above character. sortChildren applies the new z-indexes right away.
+        this.scene.spaceshipSprite.setZIndex(2);
+        this.scene.smokeSprite.setZIndex(1);
+        this.scene.characterSprite.setZIndex(0);
         this.scene.sortChildren();
         // This is the MoveYModifier given at construction, not pModifier, which has just finished.
-        this.scene.sprite.registerEntityModifier(modifier);
+        this.scene.characterSprite.registerEntityModifier(modifier);
         // Loops frames 0 to 3 at 100 ms each.
-        this.scene.backdropSprite.animate(new long[] {100, 100, 100, 100}, 0, 3, true);
+        this.scene.smokeSprite.animate(new long[] {100, 100, 100, 100}, 0, 3, true);
         // Paused again by SceneSetupListener once the intro ends.
         MusicManager.getInstance().playMusic(MusicManager.getInstance().pkEntrySound, false);
     }

@@ -31,8 +31,8 @@ public class StageTest extends AppTest {
     @Test
     public void startRunsTheIntroToTheStage() throws Exception {
         assertEquals(0, scene.background.getCurrentTileIndex());
-        assertNull(scene.rotatingSprite.getParent());
-        assertNull(scene.sprite.getParent());
+        assertNull(scene.spaceshipSprite.getParent());
+        assertNull(scene.characterSprite.getParent());
         assertSame(scene, MainScene.headSprite.getParent());
         assertSame(scene, scene.recordButton.getParent());
         assertFalse(scene.rotatingSpriteH.isVisible());
