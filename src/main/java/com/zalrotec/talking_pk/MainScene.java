@@ -72,14 +72,14 @@ public class MainScene extends Scene implements
             11, 10, 11, 10, 11, 10, 11, 10, 11, 10,
             11, 10, 11, 10, 11, 10, 11, 10, 11, 10,
             11, 10, 11};
-    int buttons[] = {0, 1, 2, 3, 4};
-    int[] radioButtons = {0, 1, 2, 3};
+    int[] phraseOrder = {0, 1, 2, 3, 4};
+    int[] radioOrder = {0, 1, 2, 3};
     /**
      * One duration per entry of radioFrames. It is filled each time radio mode starts, so its
      * length must follow radioFrames.
      */
     private long[] frameDuration = new long[radioFrames.length];
-    int last_radio = 0;
+    int radioIndex = 0;
     public boolean active = false;
     /**
      * Set true when about, more apps or share is released, blocking repeat launches. It is reset
@@ -113,10 +113,10 @@ public class MainScene extends Scene implements
     Sprite rotatingSpriteC;
     Sprite rotatingSpriteE;
     Sprite rotatingSpriteF;
-    private LoopEntityModifier le;
-    private LoopEntityModifier lei;
-    private LoopEntityModifier leii;
-    private LoopEntityModifier leiii;
+    private LoopEntityModifier swingH;
+    private LoopEntityModifier swingE;
+    private LoopEntityModifier swingF;
+    private LoopEntityModifier swingC;
 
     public MainScene(int width, int height, VertexBufferObjectManager vertexBufferObjectManager)
     {
@@ -128,8 +128,8 @@ public class MainScene extends Scene implements
         // Shuffled once for each scene built, so the phrase and radio orders stay fixed for the
         // life of this scene.
         Shuffler shuffler = new Shuffler();
-        buttons = shuffler.shuffle(buttons);
-        radioButtons = shuffler.shuffle(radioButtons);
+        phraseOrder = shuffler.shuffle(phraseOrder);
+        radioOrder = shuffler.shuffle(radioOrder);
         background = new AnimatedSprite(0, 0, cameraWidth, cameraHeight, GameTextures.getInstance().backgroundTiles, vertexBufferObjectManager);
         background.setCurrentTileIndex(1);
         attachChild(background);
@@ -180,10 +180,10 @@ public class MainScene extends Scene implements
         rotatingSpriteE.setRotation(30);
         // Each sequence ends at the angle where it starts, so the loop repeats with no jump.
         // Rotation is about a pivot at design x 90 and y 0.
-        le = new LoopEntityModifier(new SequenceEntityModifier(new RotationAtModifier(0.8f, 10, -10, toScreenX(90), 0), new RotationAtModifier(0.8f, -10, 10, toScreenX(90), 0)));
-        lei = new LoopEntityModifier(new SequenceEntityModifier(new RotationAtModifier(0.5f, 30, 50, toScreenX(90), 0), new RotationAtModifier(1.0f, 50, 10, toScreenX(90), 0), new RotationAtModifier(0.5f, 10, 30, toScreenX(90), 0)));
-        leii = new LoopEntityModifier(new SequenceEntityModifier(new RotationAtModifier(0.8f, -10, 10, toScreenX(90), 0), new RotationAtModifier(0.8f, 10, -10, toScreenX(90), 0)));
-        leiii = new LoopEntityModifier(new SequenceEntityModifier(new RotationAtModifier(0.5f, -30, -50, toScreenX(90), 0), new RotationAtModifier(1.0f, -50, -10, toScreenX(90), 0), new RotationAtModifier(0.5f, -10, -30, toScreenX(90), 0)));
+        swingH = new LoopEntityModifier(new SequenceEntityModifier(new RotationAtModifier(0.8f, 10, -10, toScreenX(90), 0), new RotationAtModifier(0.8f, -10, 10, toScreenX(90), 0)));
+        swingE = new LoopEntityModifier(new SequenceEntityModifier(new RotationAtModifier(0.5f, 30, 50, toScreenX(90), 0), new RotationAtModifier(1.0f, 50, 10, toScreenX(90), 0), new RotationAtModifier(0.5f, 10, 30, toScreenX(90), 0)));
+        swingF = new LoopEntityModifier(new SequenceEntityModifier(new RotationAtModifier(0.8f, -10, 10, toScreenX(90), 0), new RotationAtModifier(0.8f, 10, -10, toScreenX(90), 0)));
+        swingC = new LoopEntityModifier(new SequenceEntityModifier(new RotationAtModifier(0.5f, -30, -50, toScreenX(90), 0), new RotationAtModifier(1.0f, -50, -10, toScreenX(90), 0), new RotationAtModifier(0.5f, -10, -30, toScreenX(90), 0)));
         // Must run before any use of the talking animation, or its frames would have zero
         // duration.
         initDurations();
@@ -441,13 +441,13 @@ public class MainScene extends Scene implements
     }
 
     public void captureScreen(String f) {
-        ScreenCapture local123 = new ScreenCapture();
+        ScreenCapture screenCapture = new ScreenCapture();
         // The millisecond timestamp keeps each capture's file name distinct.
         screenShotFileName = f + System.currentTimeMillis() + ".png";
         // The capture is an entity, so it is attached to the scene before it is asked to capture.
         // The result goes to ScreenCaptureHandler.
-        attachChild(local123);
-        local123.capture(SceneManager.screenWidth, SceneManager.screenHeight, screenShotFileName, new ScreenCaptureHandler(this));
+        attachChild(screenCapture);
+        screenCapture.capture(SceneManager.screenWidth, SceneManager.screenHeight, screenShotFileName, new ScreenCaptureHandler(this));
     }
 
     // Scales a coordinate from the 960-high design layout to the camera height
@@ -476,10 +476,10 @@ public class MainScene extends Scene implements
             rotatingSpriteB.setVisible(false);
             rotatingSpriteG.setVisible(false);
             rotatingSpriteD.setVisible(false);
-            rotatingSpriteH.registerEntityModifier(le);
-            rotatingSpriteE.registerEntityModifier(lei);
-            rotatingSpriteF.registerEntityModifier(leii);
-            rotatingSpriteC.registerEntityModifier(leiii);
+            rotatingSpriteH.registerEntityModifier(swingH);
+            rotatingSpriteE.registerEntityModifier(swingE);
+            rotatingSpriteF.registerEntityModifier(swingF);
+            rotatingSpriteC.registerEntityModifier(swingC);
             equalizerSprite.animate(new long[]{100L, 100L, 100L, 100L, 100L, 100L, 100L, 100L},
                     0, 7, true);
             bodySprite.setVisible(false);
@@ -513,14 +513,14 @@ public class MainScene extends Scene implements
      */
     public void stopRadioMode() {
         if (radioActive) {
-            le.reset();
-            rotatingSpriteH.unregisterEntityModifier(le);
-            lei.reset();
-            rotatingSpriteE.unregisterEntityModifier(lei);
-            leii.reset();
-            rotatingSpriteF.unregisterEntityModifier(leii);
-            leiii.reset();
-            rotatingSpriteC.unregisterEntityModifier(leiii);
+            swingH.reset();
+            rotatingSpriteH.unregisterEntityModifier(swingH);
+            swingE.reset();
+            rotatingSpriteE.unregisterEntityModifier(swingE);
+            swingF.reset();
+            rotatingSpriteF.unregisterEntityModifier(swingF);
+            swingC.reset();
+            rotatingSpriteC.unregisterEntityModifier(swingC);
             equalizerSprite.stopAnimation();
             equalizerSprite.setCurrentTileIndex(0);
             bodySprite.setVisible(true);
@@ -555,10 +555,10 @@ public class MainScene extends Scene implements
         rotatingSpriteB.setVisible(false);
         rotatingSpriteG.setVisible(false);
         rotatingSpriteD.setVisible(false);
-        rotatingSpriteH.registerEntityModifier(le);
-        rotatingSpriteE.registerEntityModifier(lei);
-        rotatingSpriteF.registerEntityModifier(leii);
-        rotatingSpriteC.registerEntityModifier(leiii);
+        rotatingSpriteH.registerEntityModifier(swingH);
+        rotatingSpriteE.registerEntityModifier(swingE);
+        rotatingSpriteF.registerEntityModifier(swingF);
+        rotatingSpriteC.registerEntityModifier(swingC);
         equalizerSprite.animate(new long[]{100L, 100L, 100L, 100L, 100L, 100L, 100L, 100L},
                 0, 7, true);
     }
@@ -567,14 +567,14 @@ public class MainScene extends Scene implements
      * Reverses showRadioControls and also clears settingsOpen.
      */
     public void hideRadioControls() {
-        le.reset();
-        rotatingSpriteH.unregisterEntityModifier(le);
-        lei.reset();
-        rotatingSpriteE.unregisterEntityModifier(lei);
-        leii.reset();
-        rotatingSpriteF.unregisterEntityModifier(leii);
-        leiii.reset();
-        rotatingSpriteC.unregisterEntityModifier(leiii);
+        swingH.reset();
+        rotatingSpriteH.unregisterEntityModifier(swingH);
+        swingE.reset();
+        rotatingSpriteE.unregisterEntityModifier(swingE);
+        swingF.reset();
+        rotatingSpriteF.unregisterEntityModifier(swingF);
+        swingC.reset();
+        rotatingSpriteC.unregisterEntityModifier(swingC);
         equalizerSprite.stopAnimation();
         equalizerSprite.setCurrentTileIndex(0);
         rotatingSpriteH.setVisible(false);
@@ -607,12 +607,11 @@ public class MainScene extends Scene implements
                 // When radio mode is on, the toggle takes its stop branch.
                 toggleRadioMode();
             }
-            int step_back = 0;
             SceneManager.instance.recorder.stop(false);
             SceneManager.instance.recorder.reset();
             // Tile 0 is the record button's idle tile.
-            if (recordButton.getCurrentTileIndex() != step_back)
-                recordButton.setCurrentTileIndex(step_back);
+            if (recordButton.getCurrentTileIndex() != 0)
+                recordButton.setCurrentTileIndex(0);
         }
     }
 
@@ -696,8 +695,8 @@ public class MainScene extends Scene implements
                 stopRadioMode();
                 playStateAnimation(SongType.radio_song);
                 // Radio clips play in the order shuffled at construction, moving one step each
-                // tap. last_radio wraps from 4 back to 0, so all four play before any repeats.
-                switch (radioButtons[last_radio]) {
+                // tap. radioIndex wraps from 4 back to 0, so all four play before any repeats.
+                switch (radioOrder[radioIndex]) {
                     case 0:
                         MusicManager.getInstance().playMusic
                                 (MusicManager.getInstance().radio1,
@@ -720,9 +719,9 @@ public class MainScene extends Scene implements
                     default:
                         break;
                 }
-                last_radio++;
-                if (last_radio == 4) {
-                    last_radio = 0;
+                radioIndex++;
+                if (radioIndex == 4) {
+                    radioIndex = 0;
                 }
                 return true;
             }
@@ -747,7 +746,7 @@ public class MainScene extends Scene implements
 
                 // Head taps walk the five phrases in the order shuffled at construction.
                 // phraseIndex wraps from 4 back to 0.
-                switch (buttons[phraseIndex])
+                switch (phraseOrder[phraseIndex])
                 {
                     case 0:
                         playStateAnimation(SongType.wrong_number);

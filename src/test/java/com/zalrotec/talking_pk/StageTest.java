@@ -72,7 +72,7 @@ public class StageTest extends AppTest {
         assertEquals(new HashSet<>(Arrays.asList(List.of("eRongNumberHai"), List.of("sochlo"), List.of("achaaHamKoSikha"),
                 List.of("thullayEDekho"), List.of())), heard);
         touch(MainScene.headSprite, MotionEvent.ACTION_DOWN);
-        assertEquals(scene.buttons[0] == 4, playing().isEmpty());
+        assertEquals(scene.phraseOrder[0] == 4, playing().isEmpty());
     }
 
     @Test
