@@ -36,35 +36,34 @@ public class DialogueScene extends Scene {
 	this.attachChild(s);
 	this.registerTouchArea(s);
 	
-	Sprite s2 = new Sprite(scaleX(10),scaleY(30),this.width - scaleX(110), this.height/2+scaleX(385), GameTextures.getInstance().sloganDescRegion, vbom);
-	Text tt = new Text(0,0,this.font,"",100, vbom);
-	 tt.setColor(0.47f, 0.12f, 0.07f, 1);
-	 tt.setText(SceneManager.instance.getResources().getText(R.string.Dialogues_heading));
-	 tt.setScale(1.7f);
-	 tt.setPosition(s2.getWidth() / 2 - tt.getWidth()/2 - scaleX(10), scaleY(20));
-	 s2.attachChild(tt);
+	Sprite background = new Sprite(scaleX(10),scaleY(30),this.width - scaleX(110), this.height/2+scaleX(385), GameTextures.getInstance().sloganDescRegion, vbom);
+	Text heading = new Text(0,0,this.font,"",100, vbom);
+	 heading.setColor(0.47f, 0.12f, 0.07f, 1);
+	 heading.setText(SceneManager.instance.getResources().getText(R.string.Dialogues_heading));
+	 heading.setScale(1.7f);
+	 heading.setPosition(background.getWidth() / 2 - heading.getWidth()/2 - scaleX(10), scaleY(20));
+	 background.attachChild(heading);
 	
 	 // Capacity 14 covers the 13 rows, which all draw from uiAtlas as one batch.
 	 itemGroup = new SpriteGroup(0,0, GameTextures.getInstance().uiAtlas, 14, this.vbom);
 	
-	float sl = scaleY(3);
 	for (int i=0;i<13;i++)
 	{
 		// On the 960-pixel design row i sits at 75 + 60i, so row 12 spans 795 to 855.
 		float pos = scaleY(15 + 60);
 
-		ButtonSprite c = new ButtonSprite(this, scaleX(3.5f), (scaleY(60) * i) + pos, s2.getWidth() - scaleX(30), scaleY(60), GameTextures.getInstance().listButtonRegion, vbom);
+		ButtonSprite dialogueItem = new ButtonSprite(this, scaleX(3.5f), (scaleY(60) * i) + pos, background.getWidth() - scaleX(30), scaleY(60), GameTextures.getInstance().listButtonRegion, vbom);
 	
-		c.setTag(i);
-		setItemState(c, i, SongState.initialized);
-		itemGroup.attachChild(c);
-		this.registerTouchArea(c);
+		dialogueItem.setTag(i);
+		setItemState(dialogueItem, i, SongState.initialized);
+		itemGroup.attachChild(dialogueItem);
+		this.registerTouchArea(dialogueItem);
 	}
 	
-	s2.attachChild(itemGroup);
+	background.attachChild(itemGroup);
 	itemGroup.setChildrenVisible(true);
 	
-	attachChild(s2);
+	attachChild(background);
 	
 	// The saved index must lie in 0..12, since it indexes itemGroup children.
 	selectItem(AppPreferences.getInt(SceneManager.instance.getApplicationContext(), 

@@ -7,10 +7,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 class DismissSprite extends Sprite {
 	final DialogueScene scene;
-	DismissSprite(DialogueScene s,float x, float y, float width, float height,
-			ITextureRegion tr, VertexBufferObjectManager t) {
-		super(x, y, width, height, tr, t);
-		scene = s;
+	DismissSprite(DialogueScene scene,float x, float y, float width, float height,
+			ITextureRegion region, VertexBufferObjectManager vertexManager) {
+		super(x, y, width, height, region, vertexManager);
+		this.scene = scene;
 	}
 
 	@Override

@@ -144,9 +144,9 @@ public class ScreenshotScene extends Scene implements IOnSceneTouchListener {
             // delete button released
             if (deleteButton.contains(pX, pY)) {
                 deleteButton.setCurrentTileIndex(0);
-                File fil = new File(imagePath);
-                if (fil.exists()) {
-                    fil.delete();
+                File file = new File(imagePath);
+                if (file.exists()) {
+                    file.delete();
                 }
 
                 // Delete frees the screenshot texture as well as the file.

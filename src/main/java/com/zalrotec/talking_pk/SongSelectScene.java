@@ -89,7 +89,6 @@ public class SongSelectScene extends Scene {
 
         // Capacity 7 covers the six rows.
         songList = new SpriteGroup(0, 0, GameTextures.getInstance().uiAtlas, 7, this.vertexManager);
-        scaleY(3);
         // Set Song Name and Number
         for (int i = 0; i < 6; i++) {
             // Rows are 70 units tall starting at 80, so row i sits at y = 80 + 70*i and the sixth

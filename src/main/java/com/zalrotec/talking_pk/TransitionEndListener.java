@@ -35,8 +35,7 @@ class TransitionEndListener implements IEntityModifierListener {
         }
 
         // Nothing starts while SceneManager.exiting is set.
-        boolean scheduledState = !SceneManager.instance.exiting;
-        if (scheduledState) {
+        if (!SceneManager.instance.exiting) {
             // alarmMessage picks the opening action: 0 a phrase, 1 a radio song, 2 radio mode with
             // controls, 3 a random song. Any other value plays a fixed animation.
             switch (SceneManager.alarmMessage) {
