@@ -25,11 +25,11 @@ class CloseButtonSprite extends Sprite {
         // A release anywhere on the backdrop closes the child scene.
         if (pSceneTouchEvent.isActionUp()) {
             SceneManager.instance.scene.clearChildScene();
-            // Radio controls and the settings flag are reset only when MusicManager.active is
+            // Radio controls and the song-list flag are reset only when MusicManager.active is
             // false.
             if (!MusicManager.active) {
                 MainScene.instance.hideRadioControls();
-                MainScene.instance.settingsOpen = false;
+                MainScene.instance.songListOpen = false;
             }
 
         } else {

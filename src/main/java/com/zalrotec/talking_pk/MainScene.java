@@ -85,16 +85,16 @@ public class MainScene extends Scene implements
      * Set true when about, more apps or share is released, blocking repeat launches. It is reset
      * only in onResumeScene.
      */
-    boolean canTouch = false;
+    boolean launchBlocked = false;
     String screenShotFileName = null;
-    public boolean settingsOpen = false;
+    public boolean songListOpen = false;
     VertexBufferObjectManager vertexBufferObjectManager;
     public AnimatedSprite background;
     Sprite spaceshipSprite;
     Sprite characterSprite;
     AnimatedSprite smokeSprite;
     AnimatedSprite radioButton;
-    AnimatedSprite settingsButton;
+    AnimatedSprite songsButton;
     AnimatedSprite screenshotButton;
     AnimatedSprite dialogueButton;
     AnimatedSprite aboutButton;
@@ -104,7 +104,7 @@ public class MainScene extends Scene implements
     AnimatedSprite radioDanceSprite;
     AnimatedSprite equalizerSprite;
     AnimatedSprite footerSprite;
-    Rectangle rectangle;
+    Rectangle radioTapArea;
     Sprite rotatingSpriteA;
     Sprite rotatingSpriteB;
     Sprite rotatingSpriteD;
@@ -145,7 +145,7 @@ public class MainScene extends Scene implements
         radioButton = new AnimatedSprite(toScreenX(399), toScreenY(100), toScreenX(130), toScreenY(160), GameTextures.getInstance().djTiles, vertexBufferObjectManager);
         // Width and height both use toScreenX so the button stays square on any aspect ratio. On a
         // 720-wide camera, 70 becomes about 93 by 93.
-        settingsButton = new AnimatedSprite(toScreenX(430), toScreenY(400), toScreenX(70), toScreenX(70), GameTextures.getInstance().rockStarTiles, vertexBufferObjectManager);
+        songsButton = new AnimatedSprite(toScreenX(430), toScreenY(400), toScreenX(70), toScreenX(70), GameTextures.getInstance().rockStarTiles, vertexBufferObjectManager);
         screenshotButton = new AnimatedSprite(toScreenX(430), toScreenY(500), toScreenX(70), toScreenX(70), GameTextures.getInstance().flashButtonRegion, vertexBufferObjectManager);
         dialogueButton = new AnimatedSprite(toScreenX(430), toScreenY(600), toScreenX(70), toScreenX(70), GameTextures.getInstance().dialoguesButtonRegion, vertexBufferObjectManager);
         aboutButton = new AnimatedSprite(toScreenX(20), toScreenY(400), toScreenX(70), toScreenX(70), GameTextures.getInstance().aboutButtonRegion, vertexBufferObjectManager);
@@ -157,10 +157,10 @@ public class MainScene extends Scene implements
         footerSprite = new AnimatedSprite(toScreenX(30), toScreenY(805), toScreenX(500), toScreenY(115), GameTextures.getInstance().lightsFloorTiles, vertexBufferObjectManager);
         // Invisible hit area (alpha 0) used by the touch handler for the radio tap. Its color does
         // not show while alpha is 0.
-        rectangle = new Rectangle(toScreenX(185), toScreenY(495), toScreenX(115),
+        radioTapArea = new Rectangle(toScreenX(185), toScreenY(495), toScreenX(115),
                 toScreenY(60), vertexBufferObjectManager);
-        rectangle.setColor(0.04804f, 0.6274f, 0.4784f);
-        rectangle.setAlpha(0.0f);
+        radioTapArea.setColor(0.04804f, 0.6274f, 0.4784f);
+        radioTapArea.setAlpha(0.0f);
 
         rotatingSpriteA = new Sprite(toScreenX(325), toScreenY(45), toScreenX(32), toScreenY(41), GameTextures.getInstance().bulbRegion, vertexBufferObjectManager);
         rotatingSpriteB = new Sprite(toScreenX(455), toScreenY(64), toScreenX(32), toScreenY(41), GameTextures.getInstance().bulbRegion, vertexBufferObjectManager);
@@ -564,7 +564,7 @@ public class MainScene extends Scene implements
     }
 
     /**
-     * Reverses showRadioControls and also clears settingsOpen.
+     * Reverses showRadioControls and also clears songListOpen.
      */
     public void hideRadioControls() {
         swingH.reset();
@@ -587,12 +587,12 @@ public class MainScene extends Scene implements
         rotatingSpriteD.setVisible(true);
         legsSprite.stopAnimation();
         legsSprite.setCurrentTileIndex(0);
-        settingsOpen = false;
+        songListOpen = false;
     }
 
     /**
-     * Nothing is reset while the popup is showing. Otherwise canTouch and screenshotEnabled are
-     * reopened here, which re-enables the about, more-apps, share and screenshot actions.
+     * Nothing is reset while the popup is showing. Otherwise launchBlocked and screenshotEnabled
+     * are reopened here, which re-enables the about, more-apps, share and screenshot actions.
      */
     public void onResumeScene()
     {
@@ -601,7 +601,7 @@ public class MainScene extends Scene implements
         } else {
             MusicManager.getInstance().stopAllMusic();
             active = true;
-            canTouch = false;
+            launchBlocked = false;
             screenshotEnabled = true;
             if (radioActive) {
                 // When radio mode is on, the toggle takes its stop branch.
@@ -624,64 +624,64 @@ public class MainScene extends Scene implements
      */
     @Override
     public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
-        float c = pSceneTouchEvent.getX();
-        float d = pSceneTouchEvent.getY();
-        if (!radioButton.contains(c, d))
+        float x = pSceneTouchEvent.getX();
+        float y = pSceneTouchEvent.getY();
+        if (!radioButton.contains(x, y))
         {
             radioButton.setCurrentTileIndex(0);
         }
-        if (!settingsButton.contains(c, d))
+        if (!songsButton.contains(x, y))
         {
-            settingsButton.setCurrentTileIndex(0);
+            songsButton.setCurrentTileIndex(0);
         }
-        if (!aboutButton.contains(c, d))
+        if (!aboutButton.contains(x, y))
         {
             aboutButton.setCurrentTileIndex(0);
         }
-        if (!screenshotButton.contains(c, d))
+        if (!screenshotButton.contains(x, y))
         {
             screenshotButton.setCurrentTileIndex(0);
         }
-        if (!dialogueButton.contains(c, d))
+        if (!dialogueButton.contains(x, y))
         {
             dialogueButton.setCurrentTileIndex(0);
         }
-        if (!moreAppsButton.contains(c, d))
+        if (!moreAppsButton.contains(x, y))
         {
             moreAppsButton.setCurrentTileIndex(0);
         }
-        if (!shareButton.contains(c, d))
+        if (!shareButton.contains(x, y))
         {
             shareButton.setCurrentTileIndex(0);
         }
         if (pSceneTouchEvent.isActionDown() && !SceneManager.instance.exiting)
         {
-            if (settingsButton.contains(c, d))
+            if (songsButton.contains(x, y))
             {
-                settingsButton.setCurrentTileIndex(1);
+                songsButton.setCurrentTileIndex(1);
                 return true;
             }
-            else if (aboutButton.contains(c, d))
+            else if (aboutButton.contains(x, y))
             {
                 aboutButton.setCurrentTileIndex(1);
                 return true;
             }
-            else if (moreAppsButton.contains(c, d) && !canTouch)
+            else if (moreAppsButton.contains(x, y) && !launchBlocked)
             {
                 moreAppsButton.setCurrentTileIndex(1);
                 return true;
             }
-            else if (shareButton.contains(c, d) && !canTouch)
+            else if (shareButton.contains(x, y) && !launchBlocked)
             {
                 shareButton.setCurrentTileIndex(1);
                 return true;
             }
-            else if (dialogueButton.contains(c, d))
+            else if (dialogueButton.contains(x, y))
             {
                 dialogueButton.setCurrentTileIndex(1);
                 return true;
             }
-            else if (rectangle.contains(c, d))
+            else if (radioTapArea.contains(x, y))
             {
                 // Any recording in progress is stopped and the character goes idle before the
                 // radio clip starts.
@@ -725,16 +725,16 @@ public class MainScene extends Scene implements
                 }
                 return true;
             }
-            else if (screenshotButton.contains(c, d))
+            else if (screenshotButton.contains(x, y))
             {
                 screenshotButton.setCurrentTileIndex(1);
                 return true;
             }
-            else if (radioButton.contains(c, d)) {
+            else if (radioButton.contains(x, y)) {
                 radioButton.setCurrentTileIndex(1);
                 return true;
             }
-            else if (headSprite.contains(c, d)) {
+            else if (headSprite.contains(x, y)) {
                 if (recordButton.getCurrentTileIndex() != 0 ||
                         SceneManager.instance.recorder.recording) {
                     recordButton.setCurrentTileIndex(0);
@@ -776,26 +776,26 @@ public class MainScene extends Scene implements
         }
         if (pSceneTouchEvent.isActionUp() && !SceneManager.instance.exiting)
         {
-            if (settingsButton.contains(c, d))
+            if (songsButton.contains(x, y))
             {
                 if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.recorder.recording) {
                     recordButton.setCurrentTileIndex(0);
                     SceneManager.instance.recorder.stop(false);
                     playStateAnimation(SongType.IDLE);
                 }
-                settingsButton.setCurrentTileIndex(0);
+                songsButton.setCurrentTileIndex(0);
                 MusicManager.getInstance().stopAllMusic();
                 stopRadioMode();
 
                 dialogueButton.setCurrentTileIndex(0);
-                // The settings button toggles. The first release opens the song list with the
+                // The songs button toggles. The first release opens the song list with the
                 // beams showing, and the next release hides them again.
-                if (settingsOpen) {
+                if (songListOpen) {
                     hideRadioControls();
-                    settingsOpen = false;
+                    songListOpen = false;
                 }
                 else {
-                    settingsOpen = true;
+                    songListOpen = true;
 
                     showRadioControls();
                     // Per setChildScene's parameters, the main scene keeps drawing but stops
@@ -806,11 +806,11 @@ public class MainScene extends Scene implements
                 }
                 return true;
             }
-            else if (aboutButton.contains(c, d) && !canTouch)
+            else if (aboutButton.contains(x, y) && !launchBlocked)
             {
                 // Set before the about screen opens, so further taps are ignored until the scene
                 // resumes.
-                canTouch = true;
+                launchBlocked = true;
                 aboutButton.setTag(1);
                 {
                     if (recordButton.getCurrentTileIndex() != 0 ||
@@ -825,7 +825,7 @@ public class MainScene extends Scene implements
                 }
                 return true;
             }
-            else if (dialogueButton.contains(c, d)) {
+            else if (dialogueButton.contains(x, y)) {
                 if (recordButton.getCurrentTileIndex() != 0 ||
                         SceneManager.instance.recorder.recording) {
                     recordButton.setCurrentTileIndex(0);
@@ -840,7 +840,7 @@ public class MainScene extends Scene implements
                         false, true, true);
                 return true;
             }
-            else if (screenshotButton.contains(c, d) && MainScene.screenshotEnabled)
+            else if (screenshotButton.contains(x, y) && MainScene.screenshotEnabled)
             {
                 if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.recorder.recording) {
                     recordButton.setCurrentTileIndex(0);
@@ -856,7 +856,7 @@ public class MainScene extends Scene implements
                 createOverlay();
                 return true;
             }
-            else if (radioButton.contains(c, d)) {
+            else if (radioButton.contains(x, y)) {
                 if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.recorder.recording) {
                     recordButton.setCurrentTileIndex(0);
                     SceneManager.instance.recorder.stop(false);
@@ -867,10 +867,10 @@ public class MainScene extends Scene implements
                 toggleRadioMode();
                 return true;
             }
-            else if (moreAppsButton.contains(c, d) && !canTouch)
+            else if (moreAppsButton.contains(x, y) && !launchBlocked)
             {
                 // Set before the store is opened, so a second tap cannot launch it twice.
-                canTouch = true;
+                launchBlocked = true;
                 if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.recorder.recording) {
                     recordButton.setCurrentTileIndex(0);
                     SceneManager.instance.recorder.stop(false);
@@ -884,9 +884,9 @@ public class MainScene extends Scene implements
                 SceneManager.instance.startActivity(intent);
                 return true;
             }
-            else if (shareButton.contains(c, d) && !canTouch)
+            else if (shareButton.contains(x, y) && !launchBlocked)
             {
-                canTouch = true;
+                launchBlocked = true;
                 if (recordButton.getCurrentTileIndex() != 0 || SceneManager.instance.recorder.recording) {
                     recordButton.setCurrentTileIndex(0);
                     SceneManager.instance.recorder.stop(false);
@@ -908,7 +908,7 @@ public class MainScene extends Scene implements
                         sharingIntent, "Share via"));
                 return true;
             }
-            else if (recordButton.contains(c, d)) {
+            else if (recordButton.contains(x, y)) {
                 MusicManager.instance.stopAllMusic();
                 stopRadioMode();
                 if (recordButton.getCurrentTileIndex() == 0)

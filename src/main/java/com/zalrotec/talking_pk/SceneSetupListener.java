@@ -57,14 +57,14 @@ class SceneSetupListener implements IEntityModifierListener {
         this.scene.attachChild(this.scene.equalizerSprite);
         this.scene.attachChild(this.scene.footerSprite);
         this.scene.attachChild(this.scene.aboutButton);
-        this.scene.attachChild(this.scene.settingsButton);
+        this.scene.attachChild(this.scene.songsButton);
         this.scene.attachChild(this.scene.screenshotButton);
         this.scene.attachChild(this.scene.dialogueButton);
         this.scene.attachChild(this.scene.radioButton);
         this.scene.attachChild(this.scene.moreAppsButton);
         this.scene.attachChild(this.scene.shareButton);
         this.scene.attachChild(this.scene.recordButton);
-        this.scene.attachChild(this.scene.rectangle);
+        this.scene.attachChild(this.scene.radioTapArea);
         this.scene.radioDanceSprite.setVisible(false);
         scene.radioActive = false;
         scene.legsSprite.setAlpha(1f);

@@ -8,7 +8,7 @@ import org.andengine.entity.modifier.MoveYModifier;
 import org.andengine.util.modifier.IModifier;
 
 /**
- * When the preceding modifier ends, brings in the smoke and the character and starts the character's drop.
+ * When the preceding modifier ends, brings in the smoke and the character and starts its drop.
  */
 class SwapCardListener implements IEntityModifierListener {
     private final MoveYModifier modifier;

@@ -22,7 +22,7 @@ public class ListsTest extends AppTest {
 
     @Test
     public void songPickedFromTheListPlaysWithTheDanceAndIsSaved() throws Exception {
-        tap(scene.settingsButton);
+        tap(scene.songsButton);
         assertTrue(scene.getChildScene() instanceof SongSelectScene);
         assertTrue(scene.rotatingSpriteH.isVisible());
         touch(songRow(2), MotionEvent.ACTION_DOWN);
@@ -31,18 +31,18 @@ public class ListsTest extends AppTest {
         touch(songRow(2), MotionEvent.ACTION_UP);
         assertNull(scene.getChildScene());
         assertTrue(scene.rotatingSpriteH.isVisible());
-        tap(scene.settingsButton);
+        tap(scene.songsButton);
         assertFalse(scene.rotatingSpriteH.isVisible());
         assertNull(scene.getChildScene());
     }
 
     @Test
     public void reopenedSongListRestoresTheChoiceAndAnotherPickPausesThePrevious() throws Exception {
-        tap(scene.settingsButton);
+        tap(scene.songsButton);
         touch(songRow(4), MotionEvent.ACTION_DOWN);
         touch(songRow(4), MotionEvent.ACTION_UP);
-        tap(scene.settingsButton);
-        tap(scene.settingsButton);
+        tap(scene.songsButton);
+        tap(scene.songsButton);
         assertEquals(1, songRow(4).getCurrentTileIndex());
         assertEquals(0, songRow(0).getCurrentTileIndex());
         touch(songRow(4), MotionEvent.ACTION_DOWN);
@@ -53,10 +53,10 @@ public class ListsTest extends AppTest {
 
     @Test
     public void releaseOnTheBackdropClosesTheSongListAndHidesTheBeams() {
-        tap(scene.settingsButton);
+        tap(scene.songsButton);
         touchAt(2, SceneManager.screenHeight - 2, MotionEvent.ACTION_UP);
         assertNull(scene.getChildScene());
-        assertFalse(scene.rotatingSpriteH.isVisible() || scene.settingsOpen);
+        assertFalse(scene.rotatingSpriteH.isVisible() || scene.songListOpen);
     }
 
     @Test

@@ -79,7 +79,7 @@ public class StageTest extends AppTest {
     public void radioTapsPlayTheFourClipsOnceEachBeforeARepeat() throws Exception {
         List<List<String>> heard = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
-            touch(scene.rectangle, MotionEvent.ACTION_DOWN);
+            touch(scene.radioTapArea, MotionEvent.ACTION_DOWN);
             heard.add(playing());
         }
         assertEquals(new HashSet<>(Arrays.asList(List.of("radio1"), List.of("radio2"), List.of("poetry"), List.of("radioNews"))),
