@@ -45,18 +45,18 @@ public class AboutUs extends SimpleBaseGameActivity
 		
 		
 		// Scales a y value of the 540x960 layout to the actual screen height
-		public float toScreenY(float percentage)
+		public float toScreenY(float value)
 		{
 			// Example: with screenHeight 1920, toScreenY(16) = 16*100/960*1920/100 = 32; the *100
 			// and /100 cancel.
-			return (percentage*100/960*screenHeight/100);
+			return (value*100/960*screenHeight/100);
 		}
 		
 		// Scales an x value of the 540x960 layout to the actual screen width
-		public float toScreenX(float percentage)
+		public float toScreenX(float value)
 		{
 			// Example: with screenWidth 1080, toScreenX(60) = 120.
-			return (percentage*100/540*screenWidth/100);
+			return (value*100/540*screenWidth/100);
 		}
 		
 		
