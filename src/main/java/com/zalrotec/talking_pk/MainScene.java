@@ -592,7 +592,7 @@ public class MainScene extends Scene implements
 
     /**
      * Nothing is reset while the popup is showing. Otherwise launchBlocked and screenshotEnabled
-     * are reopened here, which re-enables the about, more-apps, share and screenshot actions.
+     * are reset here, which re-enables the about, more-apps, share and screenshot actions.
      */
     public void onResumeScene()
     {
